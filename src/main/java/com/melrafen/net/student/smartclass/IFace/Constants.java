@@ -1,0 +1,5 @@
+package com.melrafen.net.student.smartclass.iface;
+
+public interface Constants {
+    String ReceiverName = "rjw.smart";
+}

@@ -1,0 +1,4 @@
+package com.melrafen.net.student.smartclass.readAndWrite;
+
+public interface ITcpWrite {
+}

@@ -1,0 +1,8 @@
+package com.melrafen.net.student.smartclass.utils;
+
+/**
+ * SmartClass配置信息
+ */
+
+public class SmartClassConfig {
+}

@@ -1,0 +1,29 @@
+package com.melrafen.net.student.ui.IFace;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melrafen.net.student.bean.UserInnerClassHisBean;
+
+import java.util.List;
+
+import rjw.net.baselibrary.base.BaseIView;
+
+/**
+ * describe 用户课堂历史IView
+ */
+public interface UserHistoryInnerClassIView extends BaseIView {
+
+
+    /**
+     * Returns the list widget itself, so callers can work on it directly instead of going through
+     * this view.
+     */
+    LRecyclerView getListView();
+
+    /**
+     * Uses the nested ListsBean rows, and the load-more setter takes the same type.
+     */
+    void setRefreshListData(List<UserInnerClassHisBean.ResultBean.ListsBean> listsBeans);
+
+    void setLoadMoreListData(List<UserInnerClassHisBean.ResultBean.ListsBean> listsBeans);
+
+}

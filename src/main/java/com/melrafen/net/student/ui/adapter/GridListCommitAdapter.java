@@ -1,0 +1,47 @@
+package com.melrafen.net.student.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melrafen.net.student.R;
+import com.melrafen.net.student.bean.GridBean;
+
+import rjw.net.baselibrary.utils.GlideLoadUtils;
+import rjw.net.baselibrary.widget.LRecyclerView.BaseListAdapter;
+import rjw.net.baselibrary.widget.LRecyclerView.SuperViewHolder;
+
+/**
+ * Same binding as GridListAdapter, but with the item_commit_grid layout and no scroll flag.
+ */
+public class GridListCommitAdapter extends BaseListAdapter<GridBean.ResultBean> {
+    TextView buton;
+    ImageView mImageView;
+    RelativeLayout linear;
+    private Context mContext;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_commit_grid;
+    }
+
+    public GridListCommitAdapter(Context context) {
+        super(context);
+        this.mContext = context;
+    }
+    @Override
+    public void bindData(SuperViewHolder holder, int position) {
+        GridBean.ResultBean result = mDataList.get(position);
+        buton = holder.getView(R.id.tv_item_text);
+        mImageView = holder.getView(R.id.iv_back_img);
+        linear = holder.getView(R.id.linear);
+        buton.setText(result.getName());
+        // fromType "0" picks the local template path, any other value the server path.
+        if (result.getFromType().equals("0")) {
+            GlideLoadUtils.getInstance().glideLoad(mContext, result.getTempLocal(), mImageView);
+        } else {
+            GlideLoadUtils.getInstance().glideLoad(mContext, mDataList.get(position).getTempServer(), mImageView);
+        }
+    }
+}
