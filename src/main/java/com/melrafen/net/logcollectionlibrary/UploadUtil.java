@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import c.a.e_2;
-import c.a.f_2;
-import c.a.g_2;
-import c.a.j;
-import c.a.m.b.a_2;
-import c.a.n.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.melrafen.net.logcollectionlibrary.bean.Data;
 import com.melrafen.net.logcollectionlibrary.bean.EntranceBean;
@@ -41,7 +42,7 @@ import rjw.net.baselibrary.iview.LogCollectionConstants;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.LogUtil;
-import rjw.net.baselibrary.utils.NetUtil;
+import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.utils.SystemUtil;
 import rjw.net.baselibrary.utils.user.Register;
 import rjw.net.baselibrary.utils.user.UserUtils;
@@ -405,16 +406,16 @@ public class UploadUtil implements GodIFace {
     }
 
     public void uploadPhotoSearch(final Context context, final String response, final String source) {
-        e_2.g(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(f_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String netIp = getNetIp();
                 upPhotoSearch(context, netIp, response, source);
             }
-        }).C(c.a.u.a_2.b()).q(a_2.a())
-                .a(new j<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

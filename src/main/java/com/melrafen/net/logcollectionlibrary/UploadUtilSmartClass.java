@@ -3,12 +3,13 @@ package com.melrafen.net.logcollectionlibrary;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.a.e_2;
-import c.a.f_2;
-import c.a.g_2;
-import c.a.j;
-import c.a.m.b.a_2;
-import c.a.n.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.melrafen.net.logcollectionlibrary.bean.DataCollectionSeartclassBean;
 import com.melrafen.net.logcollectionlibrary.util.SystemUtil;
@@ -32,7 +33,7 @@ import rjw.net.baselibrary.iview.LogCollectionConstants;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.LogUtil;
-import rjw.net.baselibrary.utils.NetUtil;
+import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
@@ -151,9 +152,9 @@ public class UploadUtilSmartClass implements GodIFace {
      * lookup.
      */
     public void upSend(String action, String remark, DataCollectionSeartclassBean.DataDTO dataDTO) {
-        e_2.g(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(f_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Overwritten on every lookup, including with "" when it fails.
                 client_ip = getNetIp();
                 // Without an IP, sending would only start the lookup again
@@ -161,9 +162,9 @@ public class UploadUtilSmartClass implements GodIFace {
                     sendDataToSmartClass(action, remark, dataDTO);
                 }
             }
-        }).C(c.a.u.a_2.b()).q(a_2.a()).a(new j<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

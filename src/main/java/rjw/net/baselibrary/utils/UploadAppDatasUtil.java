@@ -8,6 +8,7 @@ import java.util.Map;
 import rjw.net.baselibrary.bean.AppDatasBean;
 import rjw.net.baselibrary.bean.GetServerBean;
 import rjw.net.baselibrary.iview.LogCollectionConstants;
+import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.user.Register;
 
@@ -147,7 +148,6 @@ public class UploadAppDatasUtil {
 
                     @Override
                     public void onSuccess(String result) {
-                        super.onSuccess(result);
                         LogUtil.debug("uploadLog", "结束一次数据上传，上传成功" + result);
                     }
 

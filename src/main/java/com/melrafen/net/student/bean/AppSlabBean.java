@@ -1,6 +1,6 @@
 package com.melrafen.net.student.bean;
 
-import com.liulishuo.okdownload.g_2;
+import com.liulishuo.okdownload.StatusUtil;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class AppSlabBean {
         /**
          * Starts at PENDING, so an item that was never updated still has a non-null state.
          */
-        private g_2.a_2 state = g_2.a_2.PENDING;
+        private StatusUtil.Status state = StatusUtil.Status.PENDING;
         private String convertFileSize;
 
         public String getStatus() {
@@ -105,11 +105,11 @@ public class AppSlabBean {
             this.progress = progress;
         }
 
-        public g_2.a_2 getState() {
+        public StatusUtil.Status getState() {
             return state;
         }
 
-        public void setState(g_2.a_2 state) {
+        public void setState(StatusUtil.Status state) {
             this.state = state;
         }
 

@@ -8,7 +8,7 @@ import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.handler.timeout.IdleState;
 import io.netty.handler.timeout.IdleStateEvent;
 
-import rjw.net.baselibrary.c.e_2;
+import rjw.net.baselibrary.utils.GsonUtils;
 
 /**
  * server实现类
@@ -30,7 +30,7 @@ public class NettyServerHandler extends ChannelInboundHandlerAdapter {
         try{
             // A null type throws inside this try, so that message is logged and dropped like any
             // parse failure.
-            NettyAction nettyAction = e_2.a(result, NettyAction.class);
+            NettyAction nettyAction = GsonUtils.fromJson(result, NettyAction.class);
             // 类型"0"为心跳消息，不转发
             if(!nettyAction.getType().equals("0")){
                 if(listener!=null){
@@ -68,7 +68,7 @@ public class NettyServerHandler extends ChannelInboundHandlerAdapter {
                 NettyAction action = new NettyAction();
                 action.setType("0");
                 action.setMsg("从server发出消息");
-                String json = e_2.a(action);
+                String json = GsonUtils.getJson(action);
                 ctx.writeAndFlush(json).addListener(ChannelFutureListener.CLOSE_ON_FAILURE);//写消息，发送失败则关闭
 
                 ctx.flush();

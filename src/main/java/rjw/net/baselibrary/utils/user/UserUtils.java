@@ -80,6 +80,11 @@ public class UserUtils {
     }
 
 
+    /** 获取登录用户数据（用应用的Context） */
+    public Register getUser() {
+        return getUser(BaseApplication.applicationContext);
+    }
+
     public boolean isLogin(Context context) {
         boolean isLoginSuucess = false;
         try {

@@ -54,8 +54,8 @@ import java.util.Map;
 import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.base.BaseView;
 import rjw.net.baselibrary.base.EventMessage;
-import rjw.net.baselibrary.c.ImageUtils;
-import rjw.net.baselibrary.c.ToastUtils;
+import rjw.net.baselibrary.utils.ImageLoadUtil;
+import rjw.net.baselibrary.utils.ToastUtils;
 
 import valmelio.net.chatroom.R;
 import valmelio.net.chatroom.a.CourseArgs;
@@ -154,7 +154,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
                         if (courseInfo.getTeacherName()!=null){
                             tv_teacher.setText(courseInfo.getTeacherName());
                         }
-                        ImageUtils.loadImage(this,courseInfo.getTeacherHeadUrl(),R.drawable.head_teacher,iv_teacher_head);
+                        ImageLoadUtil.loadImage(this,courseInfo.getTeacherHeadUrl(),R.drawable.head_teacher,iv_teacher_head);
 
 
                         loadTabContent(crtItem);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.r.http.cn.Builder;
+import com.r.http.cn.RHttp.Builder;
 
 import java.util.ArrayList;
 import java.util.List;

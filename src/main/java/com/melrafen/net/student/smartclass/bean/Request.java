@@ -19,6 +19,20 @@ public class Request {
         this.body = body;
     }
 
+    /**
+     * 旧版收发代码的叫法，同 getBody
+     */
+    public BaseRequestBody getBaseRequestBody() {
+        return body;
+    }
+
+    /**
+     * 旧版收发代码的叫法，同 setBody
+     */
+    public void setBaseRequestBody(BaseRequestBody body) {
+        this.body = body;
+    }
+
     public void setHeader(Header header) {
         this.header = header;
     }

@@ -3,11 +3,15 @@ package com.melrafen.net.student.smartclass.bean;
 import java.io.Serializable;
 
 /**
- * Both fields are public and null until assigned; body stays as raw text.
+ * All fields are public and null until assigned; body stays as raw text.
  */
 public class Response implements Serializable {
     public Header header;
     public String body;
+    /**
+     * 旧版解码（DataDecodeObject）把包体文本放在这里，旧版 SmartClassService 从这里读取
+     */
+    public BaseResponseBody baseResponseBody;
 
     @Override
     public String toString() {

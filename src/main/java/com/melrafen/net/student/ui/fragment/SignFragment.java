@@ -20,13 +20,13 @@ import com.melrafen.net.student.bean.eventbusbean.SignBus;
 import com.melrafen.net.student.ui.IFace.SignIView;
 import com.melrafen.net.student.ui.adapter.UserHonorListAdapter;
 import com.melrafen.net.student.ui.presenter.SignPresenter;
-import com.melrafen.net.student.utils.DisplayUtil;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.c_2;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
+import rjw.net.baselibrary.utils.DisplayUtil;
 import rjw.net.baselibrary.utils.GlideLoadUtils;
 import rjw.net.baselibrary.utils.ToastUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;

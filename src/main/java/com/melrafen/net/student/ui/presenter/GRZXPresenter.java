@@ -18,7 +18,7 @@ import com.melrafen.net.student.bean.QRREsult;
 import com.melrafen.net.student.bean.SignInfoBean;
 import com.melrafen.net.student.bean.UpdateVersionBean;
 import com.melrafen.net.student.ui.fragment.GrzxFragment;
-import com.melrafen.net.student.utils.VersionUtils;
+import com.melrafen.net.logcollectionlibrary.util.VersionUtils;
 import com.melrafen.net.student.utils.update.UpdateServices;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

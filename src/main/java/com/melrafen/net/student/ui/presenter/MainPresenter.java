@@ -19,7 +19,7 @@ import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.SignInfoBean;
 import com.melrafen.net.student.bean.UpdateVersionBean;
 import com.melrafen.net.student.ui.activity.MainActivity;
-import com.melrafen.net.student.utils.VersionUtils;
+import com.melrafen.net.logcollectionlibrary.util.VersionUtils;
 import com.melrafen.net.student.utils.update.UpdateServices;
 
 import java.io.File;

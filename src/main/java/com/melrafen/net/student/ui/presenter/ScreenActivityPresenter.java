@@ -19,7 +19,7 @@ import rjw.net.baselibrary.base.BasePresenter;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.Base64Utils;
 import rjw.net.baselibrary.utils.GsonUtils;
-import rjw.net.baselibrary.utils.NetUtil;
+import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.utils.ToastUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;
 

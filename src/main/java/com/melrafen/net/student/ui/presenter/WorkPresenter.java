@@ -15,7 +15,7 @@ import com.melrafen.net.student.bean.BaseGridItemBean;
 import com.melrafen.net.student.bean.DataCollectionBean;
 import com.melrafen.net.student.bean.GridBean;
 import com.melrafen.net.student.ui.fragment.WorkFragment;
-import com.melrafen.net.student.utils.SystemUtil;
+import com.melrafen.net.logcollectionlibrary.util.SystemUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,7 +37,7 @@ import rjw.net.baselibrary.iview.LogCollectionConstants;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.LogUtil;
-import rjw.net.baselibrary.utils.NetUtil;
+import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 public class WorkPresenter extends BasePresenter<WorkFragment> {

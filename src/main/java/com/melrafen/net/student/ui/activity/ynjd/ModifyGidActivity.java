@@ -17,7 +17,6 @@ import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.GidBean;
 import com.melrafen.net.student.bean.ModifyGidBean;
 import com.melrafen.net.student.ui.adapter.ModifyGidAdapter;
-import com.melrafen.net.student.utils.SharedPreferencesHelper;
 import com.melrafen.net.student.utils.Utils;
 
 import java.util.ArrayList;
@@ -26,6 +25,7 @@ import java.util.List;
 import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.base.BaseView;
 import rjw.net.baselibrary.base.EventMessage;
+import rjw.net.baselibrary.utils.user.SharedPreferencesHelper;
 
 /**
  * Screen for picking the user's grade. It lists grades grouped under type headers and returns the

@@ -21,7 +21,6 @@ import com.melrafen.net.student.bean.CheackTime;
 import com.melrafen.net.student.bean.TeacherListBean;
 import com.melrafen.net.student.ui.adapter.TeacherAdapter;
 import com.melrafen.net.student.utils.SpanUtils;
-import com.melrafen.net.student.utils.UserUtils;
 import com.melrafen.net.student.utils.aop.FastClickAspect;
 import com.melrafen.net.student.utils.aop.FastClickCheckUtil;
 
@@ -34,6 +33,7 @@ import java.util.List;
 
 import rjw.net.baselibrary.base.BaseActivity;
 import rjw.net.baselibrary.utils.ToastUtils;
+import rjw.net.baselibrary.utils.user.UserUtils;
 import valmelio.net.chatroom.utils.ChatLauncher;
 
 /**

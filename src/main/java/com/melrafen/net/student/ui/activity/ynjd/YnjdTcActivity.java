@@ -27,7 +27,6 @@ import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.PayResult;
 import com.melrafen.net.student.bean.YnjdTyBean;
 import com.melrafen.net.student.ui.adapter.YnjdTypeAdapter;
-import com.melrafen.net.student.utils.SharedPreferencesHelper;
 import com.melrafen.net.student.utils.SpanUtils;
 import com.melrafen.net.student.utils.Utils;
 import com.melrafen.net.student.utils.aop.FastClickCheckUtil;
@@ -40,6 +39,7 @@ import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.base.BaseView;
 import rjw.net.baselibrary.base.EventMessage;
 import rjw.net.baselibrary.utils.ToastUtils;
+import rjw.net.baselibrary.utils.user.SharedPreferencesHelper;
 
 /**
  * Package purchase screen. getAnswerType fills the list (message 0). The buy button calls

@@ -1,4 +1,4 @@
-package com.melrafen.net.student.eventbusbean;
+package com.melrafen.net.student.bean.eventbusbean;
 
 /**
  * 刷新用户头像和课表

@@ -1,4 +1,4 @@
-package com.melrafen.net.student.eventbusbean;
+package com.melrafen.net.student.bean.eventbusbean;
 
 /**
  * Event carrying the user's new head photo so listeners can refresh it.

@@ -1,4 +1,4 @@
-package com.melrafen.net.student.eventbusbean;
+package com.melrafen.net.student.bean.eventbusbean;
 
 /**
  * 用户获得新的签到状态

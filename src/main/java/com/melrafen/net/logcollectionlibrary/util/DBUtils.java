@@ -1,0 +1,106 @@
+package com.melrafen.net.logcollectionlibrary.util;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.melrafen.net.logcollectionlibrary.bean.Module;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 日志缓存：未上传的模块使用记录存在本地 SQLite 表 module 中，上传成功后清空
+ */
+public class DBUtils {
+    private static final String DB_NAME = "log_collection.db";
+    private static final int DB_VERSION = 1;
+    private static final String TABLE_MODULE = "module";
+
+    private static DBHelper sHelper;
+
+    private DBUtils() {
+    }
+
+    private static synchronized DBHelper getHelper(Context context) {
+        if (sHelper == null) {
+            sHelper = new DBHelper(context.getApplicationContext());
+        }
+        return sHelper;
+    }
+
+    /**
+     * 保存一条模块使用记录
+     */
+    public static void insertNewData(Context context, Module module) {
+        ContentValues values = new ContentValues();
+        values.put("moduel_start_time", module.getModuel_start_time());
+        values.put("module_element_id", module.getModule_element_id());
+        values.put("module_level", module.getModule_level());
+        values.put("module_name", module.getModule_name());
+        values.put("module_response_time", module.getModule_response_time());
+        values.put("module_time", module.getModule_time());
+        values.put("module_top_id", module.getModule_top_id());
+        values.put("module_top_name", module.getModule_top_name());
+        getHelper(context).getWritableDatabase().insert(TABLE_MODULE, null, values);
+    }
+
+    /**
+     * 按 sql 查询模块记录，sql 中的 ? 依次取 selectionArgs 的值
+     */
+    public static List<Module> getDataList(Context context, String sql, String[] selectionArgs) {
+        List<Module> list = new ArrayList<>();
+        Cursor cursor = getHelper(context).getReadableDatabase().rawQuery(sql, selectionArgs);
+        try {
+            while (cursor.moveToNext()) {
+                Module module = new Module();
+                module.setModuel_start_time(cursor.getString(cursor.getColumnIndexOrThrow("moduel_start_time")));
+                module.setModule_element_id(cursor.getString(cursor.getColumnIndexOrThrow("module_element_id")));
+                module.setModule_level(cursor.getInt(cursor.getColumnIndexOrThrow("module_level")));
+                module.setModule_name(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
+                module.setModule_response_time(cursor.getString(cursor.getColumnIndexOrThrow("module_response_time")));
+                module.setModule_time(cursor.getString(cursor.getColumnIndexOrThrow("module_time")));
+                module.setModule_top_id(cursor.getString(cursor.getColumnIndexOrThrow("module_top_id")));
+                module.setModule_top_name(cursor.getString(cursor.getColumnIndexOrThrow("module_top_name")));
+                list.add(module);
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    /**
+     * 清空所有模块记录
+     */
+    public static void deleteAll(Context context) {
+        getHelper(context).getWritableDatabase().delete(TABLE_MODULE, null, null);
+    }
+
+    private static class DBHelper extends SQLiteOpenHelper {
+
+        DBHelper(Context context) {
+            super(context, DB_NAME, null, DB_VERSION);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("create table if not exists " + TABLE_MODULE + " ("
+                    + "id integer primary key autoincrement, "
+                    + "moduel_start_time text, "
+                    + "module_element_id text, "
+                    + "module_level integer, "
+                    + "module_name text, "
+                    + "module_response_time text, "
+                    + "module_time text, "
+                    + "module_top_id text, "
+                    + "module_top_name text)");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+    }
+}

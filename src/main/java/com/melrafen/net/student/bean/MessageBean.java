@@ -1,0 +1,33 @@
+package com.melrafen.net.student.bean;
+
+/**
+ * 课堂消息列表中的一条。fromType 为 CmdNumber.MESSAGE_FROM_TYPE_LOCAL（"0"）时是自己发的，
+ * "1" 是收到的；msgType "1" 文字，"2" 图片，其他为文件。url 为头像或图片地址。
+ */
+public class MessageBean {
+    private String msg;
+    private String fromType;
+    private String url;
+    private String name;
+    private String msgType;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getFromType() {
+        return fromType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMsgType() {
+        return msgType;
+    }
+}

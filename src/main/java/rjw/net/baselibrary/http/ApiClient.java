@@ -1,0 +1,25 @@
+package rjw.net.baselibrary.http;
+
+import com.r.http.cn.RHttp;
+
+import rjw.net.baselibrary.net.NetUtil;
+
+/**
+ * 请求入口：ApiClient.getInstance().get()/post()...build().request(callback)
+ */
+public class ApiClient {
+
+    private static final ApiClient INSTANCE = new ApiClient();
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    public RHttp.Builder get() {
+        return NetUtil.getRHttp().get();
+    }
+
+    public RHttp.Builder post() {
+        return NetUtil.getRHttp().post();
+    }
+}

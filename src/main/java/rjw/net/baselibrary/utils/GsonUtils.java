@@ -1,0 +1,42 @@
+package rjw.net.baselibrary.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson工具：对象转json，json转对象
+ */
+public class GsonUtils {
+    private static final Gson gson = new Gson();
+
+    private GsonUtils() {
+    }
+
+    /**
+     * 对象转json字符串
+     */
+    public static String getJson(Object object) {
+        return gson.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
+    }
+
+    /**
+     * 带泛型的类型，例如 new TypeToken&lt;List&lt;X&gt;&gt;(){}.getType()
+     */
+    public static <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(JsonElement json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
+    }
+
+    public static <T> T fromJson(JsonElement json, Type type) {
+        return gson.fromJson(json, type);
+    }
+}
