@@ -65,6 +65,11 @@ else
     -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
 fi
 
+# The app keeps its own Manifest.java (the permission names); aapt's copy of it would clash.
+find "$OUT/generated-sources/r" -name Manifest.java | while read -r f; do
+  if [ -f "$BASE/src/main/java/${f#$OUT/generated-sources/r/}" ]; then rm -f "$f"; fi
+done
+
 # 4
 cat > "$OUT/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST

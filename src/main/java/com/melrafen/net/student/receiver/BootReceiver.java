@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.melrafen.net.student.bean.MessageEvent;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rjw.net.baselibrary.utils.LogUtil;
 
@@ -18,13 +18,13 @@ public class BootReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             String dataString = intent.getDataString();
             LogUtil.debug("安装了:" + dataString + "包名的程序");
-            c_2.c().l( MessageEvent.getInstance(1001,1,dataString));
+            EventBus.getDefault().post( MessageEvent.getInstance(1001,1,dataString));
         }
 
         if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
             String dataString = intent.getDataString();
             LogUtil.debug("卸载了:" + dataString + "包名的程序");
-            c_2.c().l( MessageEvent.getInstance(1001,2,dataString));
+            EventBus.getDefault().post( MessageEvent.getInstance(1001,2,dataString));
         }
     }
 }
