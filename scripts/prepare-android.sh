@@ -48,6 +48,8 @@ for d in "$AARS"/*/; do
   RES_DIRS+=("${d%/}/res")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# The app's own code also imports its R as valmelio.net.chatroom.R and com.netease.nim.chatroom.student.R.
+PKGS+=(valmelio.net.chatroom com.netease.nim.chatroom.student)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r" "$OUT/generated-test-resources/com/android/tools"
 if [ "$AAPT" = aapt2 ]; then

@@ -3,15 +3,16 @@ package com.melrafen.net.student.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import f.a.a.a_2;
-import f.a.a.g_2;
-
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "FILE_INFO".
  */
-public class FileInfoDao extends a_2<FileInfo, Long> {
+public class FileInfoDao extends AbstractDao<FileInfo, Long> {
 
     public static final String TABLENAME = "FILE_INFO";
 
@@ -20,31 +21,31 @@ public class FileInfoDao extends a_2<FileInfo, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 ClassID = new g_2(1, String.class, "classID", false, "CLASS_ID");
-        public final static g_2 ClassName = new g_2(2, String.class, "className", false, "CLASS_NAME");
-        public final static g_2 UserID = new g_2(3, String.class, "userID", false, "USER_ID");
-        public final static g_2 UserName = new g_2(4, String.class, "userName", false, "USER_NAME");
-        public final static g_2 NoteName = new g_2(5, String.class, "noteName", false, "NOTE_NAME");
-        public final static g_2 SubjectName = new g_2(6, String.class, "subjectName", false, "SUBJECT_NAME");
-        public final static g_2 NoteID = new g_2(7, String.class, "noteID", false, "NOTE_ID");
-        public final static g_2 NoteTime = new g_2(8, long.class, "noteTime", false, "NOTE_TIME");
-        public final static g_2 Path = new g_2(9, String.class, "path", false, "PATH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ClassID = new Property(1, String.class, "classID", false, "CLASS_ID");
+        public final static Property ClassName = new Property(2, String.class, "className", false, "CLASS_NAME");
+        public final static Property UserID = new Property(3, String.class, "userID", false, "USER_ID");
+        public final static Property UserName = new Property(4, String.class, "userName", false, "USER_NAME");
+        public final static Property NoteName = new Property(5, String.class, "noteName", false, "NOTE_NAME");
+        public final static Property SubjectName = new Property(6, String.class, "subjectName", false, "SUBJECT_NAME");
+        public final static Property NoteID = new Property(7, String.class, "noteID", false, "NOTE_ID");
+        public final static Property NoteTime = new Property(8, long.class, "noteTime", false, "NOTE_TIME");
+        public final static Property Path = new Property(9, String.class, "path", false, "PATH");
     }
 
 
-    public FileInfoDao(f.a.a.j.a_2 config) {
+    public FileInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public FileInfoDao(f.a.a.j.a_2 config, DaoSession daoSession) {
+    public FileInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"FILE_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FILE_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CLASS_ID\" TEXT," + // 1: classID
                 "\"CLASS_NAME\" TEXT," + // 2: className
@@ -56,14 +57,14 @@ public class FileInfoDao extends a_2<FileInfo, Long> {
                 "\"NOTE_TIME\" INTEGER NOT NULL ," + // 8: noteTime
                 "\"PATH\" TEXT);"); // 9: path
         // Add Indexes
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_FILE_INFO_CLASS_ID ON \"FILE_INFO\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_FILE_INFO_CLASS_ID ON \"FILE_INFO\"" +
                 " (\"CLASS_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FILE_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -118,53 +119,53 @@ public class FileInfoDao extends a_2<FileInfo, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, FileInfo entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, FileInfo entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String classID = entity.getClassID();
         if (classID != null) {
-            stmt.b(2, classID);
+            stmt.bindString(2, classID);
         }
  
         String className = entity.getClassName();
         if (className != null) {
-            stmt.b(3, className);
+            stmt.bindString(3, className);
         }
  
         String userID = entity.getUserID();
         if (userID != null) {
-            stmt.b(4, userID);
+            stmt.bindString(4, userID);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.b(5, userName);
+            stmt.bindString(5, userName);
         }
  
         String noteName = entity.getNoteName();
         if (noteName != null) {
-            stmt.b(6, noteName);
+            stmt.bindString(6, noteName);
         }
  
         String subjectName = entity.getSubjectName();
         if (subjectName != null) {
-            stmt.b(7, subjectName);
+            stmt.bindString(7, subjectName);
         }
  
         String noteID = entity.getNoteID();
         if (noteID != null) {
-            stmt.b(8, noteID);
+            stmt.bindString(8, noteID);
         }
-        stmt.c(9, entity.getNoteTime());
+        stmt.bindLong(9, entity.getNoteTime());
  
         String path = entity.getPath();
         if (path != null) {
-            stmt.b(10, path);
+            stmt.bindString(10, path);
         }
     }
 

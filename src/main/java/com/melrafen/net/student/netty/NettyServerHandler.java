@@ -2,6 +2,8 @@ package com.melrafen.net.student.netty;
 
 import android.util.Log;
 
+import com.melrafen.net.student.bean.NettyAction;
+
 import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;

@@ -4,25 +4,25 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 public class LoadImageUtil {
 
 
     public static void loadImg(Context context, String url, int defaultImg, ImageView target){
-        b_2.v(context).n(url).Z(defaultImg).k(defaultImg).B0(target);
+        Glide.with(context).load(url).placeholder(defaultImg).error(defaultImg).into(target);
     }
 
     public static void loadImg(Context context, String url, ImageView target){
-        b_2.v(context).n(url).B0(target);
+        Glide.with(context).load(url).into(target);
     }
 
     public static void loadImg(Context context, int resourceId, int defaultImg, ImageView target) {
-        b_2.v(context).l(resourceId).Z(defaultImg).k(defaultImg).B0(target);
+        Glide.with(context).load(resourceId).placeholder(defaultImg).error(defaultImg).into(target);
     }
 
     public static void loadImg(Context context, Uri uri, ImageView target) {
-        b_2.v(context).j(uri).d().B0(target);
+        Glide.with(context).load(uri).centerCrop().into(target);
     }
 
 

@@ -2,15 +2,14 @@ package com.melrafen.net.student.utils;
 
 import android.util.Log;
 
-import g.b_2;
-import g.d_2;
-import g.m;
-
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PayCallBack implements d_2<ResponseBody> {
+public class PayCallBack implements Callback<ResponseBody> {
     private static String TAG;
     private String result = "";
 
@@ -19,16 +18,16 @@ public class PayCallBack implements d_2<ResponseBody> {
     }
 
     @Override
-    public void onFailure(b_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
         showError(-1, t);
     }
 
     @Override
-    public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            if (response.a() != null) {
-                result = response.a().string();
+            if (response.body() != null) {
+                result = response.body().string();
             }
             Log.e(TAG, result);
             showData(result);

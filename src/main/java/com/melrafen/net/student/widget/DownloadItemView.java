@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.databinding.ViewDownloadItemBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -28,7 +26,7 @@ public class DownloadItemView extends LinearLayout implements View.OnClickListen
         super(context, attrs);
         // attachToParent is true, so the inflated layout becomes a child of this LinearLayout and
         // the binding's views are usable right away.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_download_item, this, true);
+        binding = ViewDownloadItemBinding.inflate(LayoutInflater.from(context), this, true);
         view = binding.getRoot();
         initialize(context, attrs);
         binding.btnStatus.setOnClickListener(this);

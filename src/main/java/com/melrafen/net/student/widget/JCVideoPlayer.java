@@ -6,9 +6,9 @@ import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.util.Log;
 
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.a_2;
 
 /**
  * Adds a silent mode and a completion callback to the standard player. The callback gets code 0
@@ -38,9 +38,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard{
     public void setVolume(boolean silence) {
         try {
             if (silence) {
-                a_2.b().g.setVolume(0f, 0f);
+                JZMediaManager.instance().mediaPlayer.setVolume(0f, 0f);
             } else {
-                a_2.b().g.setVolume(1f, 1f);
+                JZMediaManager.instance().mediaPlayer.setVolume(1f, 1f);
             }
         } catch (IllegalStateException e) {
 
@@ -63,9 +63,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard{
     @Override
     public void onVideoSizeChanged() {
         super.onVideoSizeChanged();
-        if (a_2.a != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变", "视频改变");
-            a_2.a.setVideoSize(new Point(textureViewContainer.getWidth(), textureViewContainer.getHeight()));
+            JZMediaManager.textureView.setVideoSize(new Point(textureViewContainer.getWidth(), textureViewContainer.getHeight()));
         }
     }
 
@@ -99,9 +99,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard{
     @Override
     public void startWindowFullscreen() {
         super.startWindowFullscreen();
-        if (a_2.a != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变12", "视频改变12");
-            a_2.a.setVideoSize(new Point(-1, -1));
+            JZMediaManager.textureView.setVideoSize(new Point(-1, -1));
         }
         if (isSilencePattern) {
             setAudioFocus(false);

@@ -238,7 +238,7 @@ public class CallRtsActivity extends BaseActivity {
     }
 
     final void showExitDialog() {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(this);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         BasePopupView basePopupView = new CustomPop(this, "确定退出吗?", "确定", new CustomPop.OnFinishListener() {
             @Override
             public void onFinish(boolean cancel) {
@@ -249,7 +249,7 @@ public class CallRtsActivity extends BaseActivity {
                 }
             }
         });
-        builder.a(basePopupView);
+        builder.asCustom(basePopupView);
         basePopupView.show();
     }
 }

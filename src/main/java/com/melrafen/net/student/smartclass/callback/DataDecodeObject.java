@@ -10,7 +10,7 @@ import com.melrafen.net.student.smartclass.bean.Response;
 import com.melrafen.net.student.smartclass.bean.SmartCode;
 import com.melrafen.net.student.smartclass.iface.ConnectionCallBack;
 import com.melrafen.net.student.smartclass.service.SmartClassService;
-import com.melrafen.net.student.smartclass.utils.NetDecode;
+import com.melrafen.net.student.smartclass.bean.NetDecode;
 
 /**
  * Parses framed responses, each a fixed 16-byte header followed by a body, and posts every frame

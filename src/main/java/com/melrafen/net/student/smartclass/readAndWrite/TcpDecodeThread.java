@@ -34,11 +34,20 @@ public class TcpDecodeThread extends Thread {
         LogUtil.debug("decode", "原始数据流长度大于于解析长度");
         int realItemFrameLength = frame.header.header_len+frame.header.body_len;
         LogUtil.debug(tag, "decodeSmallIO realItemFrameLength  =="+realItemFrameLength);
-        LogUtil.debug(tag, "decodeSmallIO 原始数据长度  =="+frame.data.length);
+        LogUtil.debug(tag, "decodeSmallIO 原始数据长度  =="+frame.length);
+        if (frame.length < realItemFrameLength) {
+            // 剩下的不是完整的一帧：存下来，和下一次读到的数据拼接
+            localCatchByte = new byte[realItemFrameLength];
+            System.arraycopy(frame.data, 0, localCatchByte, 0, frame.length);
+            localCatchLength = frame.length;
+            localCatchHeader = frame.header;
+            nextByteIsBeginWithHeader = false;
+            return;
+        }
         byte[] itemData = new byte[realItemFrameLength];
         System.arraycopy(frame.data, 0, itemData, 0, realItemFrameLength);
         Frame itemFrame = new Frame(itemData,realItemFrameLength,frame.header);
-        mNormalDataReadQueue.putFrame(itemFrame);//先丢掉第一个包，后续包继续写输入流
+        mRealDataReadQueue.putFrame(itemFrame);//完整的一帧直接分发，后面的数据继续解析
         int itemLeftFrame = frame.length - realItemFrameLength;
         if(realItemFrameLength<frame.length) {
 

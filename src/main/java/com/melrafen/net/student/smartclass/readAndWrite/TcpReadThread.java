@@ -103,6 +103,12 @@ public class TcpReadThread extends Thread{
                 int readByteNum = inputStream.read(buffer);
                 if (readByteNum >-1) {
                     decodeData(buffer, readByteNum);
+                } else {
+                    // 对方关闭了连接
+                    startFlag = false;
+                    if (inputDataListener != null){
+                        inputDataListener.socketInputDisconnect("链接断开");
+                    }
                 }
             }catch (IOException e){
                 if (inputDataListener != null){

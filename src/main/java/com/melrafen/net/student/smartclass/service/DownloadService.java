@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 一个继承自IntentService的下载服务
@@ -140,13 +140,14 @@ public class DownloadService extends IntentService {
             // is also empty, followed by the current date, "-" and the count. With both names
             // empty and a count of 3, this gives "全部" + date + "-3".
             note_file.setNoteName(TextUtils.isEmpty(beanes.getNote_name()) ? (TextUtils.isEmpty(beanes.getObject_name())?"全部":beanes.getObject_name()) + DateTimeUtil.getInstance().getCurrentDateByFreeStyle() + "-" + time : beanes.getNote_name());
+            note_file.setSubjectName(beanes.getObject_name());
             note_file.setPath(savePath);
             note_file.setNoteTime(beanes.getNote_time());
             DbController.getInstance(this).insert(note_file);
 
             // Posted after the insert, so a FileRefresh listener that reloads will see the new
             // row.
-            c_2.c().l(new FileRefresh());
+            EventBus.getDefault().post(new FileRefresh());
     }
 
 

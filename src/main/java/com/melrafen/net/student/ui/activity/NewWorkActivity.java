@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.jdsjlzx.a.g_2;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.util.WeakHandler;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -128,7 +128,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
 
     }
 
-    private a_2 mHandler = new a_2() {
+    private WeakHandler mHandler = new WeakHandler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -226,7 +226,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
                         workRecycler.setNoMore(true);
                     }
                     if (workRecycler != null)
-                        workRecycler.n(REQUEST_COUNT);
+                        workRecycler.refreshComplete(REQUEST_COUNT);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -244,7 +244,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
 
 
                     if (workRecycler != null)
-                        workRecycler.n(REQUEST_COUNT);
+                        workRecycler.refreshComplete(REQUEST_COUNT);
                     workRecycler.setNoMore(true);
                     Toast.makeText(BaseApplication.getContextObject(), msg, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -263,7 +263,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
     public void setListener() {
         // position indexes mDataStZy. After each successful load it holds the same items, in the
         // same order, as mWorkAdapter.
-        mLRecyclerViewAdapter.o(new com.github.jdsjlzx.a.c_2() {
+        mLRecyclerViewAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(NewWorkActivity.this, STCSActivity.class);
@@ -282,7 +282,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
         // sent.
         workRecycler.setLoadMoreEnabled(false);
 
-        workRecycler.setOnRefreshListener(new g_2() {
+        workRecycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mHandler.sendEmptyMessage(what);
@@ -316,7 +316,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
                     mWorkAdapter.addAll(stCsList.getResult());
 
                     if (workRecycler != null)
-                        workRecycler.n(REQUEST_COUNT);
+                        workRecycler.refreshComplete(REQUEST_COUNT);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

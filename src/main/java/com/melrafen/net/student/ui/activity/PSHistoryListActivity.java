@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.logcollectionlibrary.UploadUtil;
@@ -39,7 +39,7 @@ import rjw.net.baselibrary.utils.ToastUtils;
  * 拍照搜题的搜题历史列表
  */
 public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> implements
-    PSHistoryIView, c_2, g_2, e_2, PSHistoryListAdapter.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
+    PSHistoryIView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener, PSHistoryListAdapter.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
 
   @BindView(R.id.back)
   ImageView back;
@@ -98,7 +98,7 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
     honor_recycler.setAdapter(mLRecyclerViewAdapter);
     honor_recycler.setLoadMoreEnabled(true);
     honor_recycler.setPullRefreshEnabled(true);
-    mLRecyclerViewAdapter.o(this);
+    mLRecyclerViewAdapter.setOnItemClickListener(this);
     honor_recycler.setOnRefreshListener(this);
     honor_recycler.setOnLoadMoreListener(this);
     // Requests the first batch with true, the same call onRefresh makes. onLoadMore passes false.
@@ -185,7 +185,7 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
       resultDTOList2 = submitData(mList, false);
     }
     psHistoryListAdapter.addAll(resultDTOList2, true);
-    honor_recycler.n(10);
+    honor_recycler.refreshComplete(10);
   }
 
   @Override
@@ -199,7 +199,7 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
       List<XKWQuestionListItemBean.ResultDTO> resultDTOList2 = submitData(list, false);
       psHistoryListAdapter.addAll(resultDTOList2, false);
     }
-    honor_recycler.n(10);
+    honor_recycler.refreshComplete(10);
   }
 
   @Override

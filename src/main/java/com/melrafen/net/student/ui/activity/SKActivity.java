@@ -891,12 +891,12 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
         mRlClassOver.setVisibility(View.GONE);
 
         playerView
-                .b()
-                .a("")
-                .a()
-                .b(path)
-                .b(0)
-                .g();
+                .init()
+                .setTitle("")
+                .alwaysFullScreen()
+                .setVideoPath(path)
+                .setMediaQuality(0)
+                .start();
     }
 
     public void getAllstudent(String count) {
@@ -1000,26 +1000,26 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
                     JSONObject jsonObject1 = new JSONObject(zhuangtai);
 
                     if (jsonObject1.getInt("tong_state") == 1) {//视频播放
-                        if (!playerView.c()) {
+                        if (!playerView.isPlaying()) {
                             playfunction();
                         }
 
                         mRlClassBegin.setVisibility(View.GONE);
                         mRlClassOver.setVisibility(View.GONE);
 
-                        playerView.i.setEnabled(false);
+                        playerView.mVideoView.setEnabled(false);
                         zt = "tp";
                     } else if (jsonObject1.getInt("suo_state") == 1) {//锁屏
-                        if (playerView.c()) {
-                            playerView.h();
+                        if (playerView.isPlaying()) {
+                            playerView.stop();
                         }
-                        playerView.i.setEnabled(false);
+                        playerView.mVideoView.setEnabled(false);
                         zt = "sp";
                     } else {
                         zt = "";
-                        playerView.i.setEnabled(true);
-                        if (playerView.c()) {
-                            playerView.h();
+                        playerView.mVideoView.setEnabled(true);
+                        if (playerView.isPlaying()) {
+                            playerView.stop();
                         }
                     }
 
@@ -1086,7 +1086,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     @Override
     protected void onDestroy() {
         //销毁播放
-        playerView.d();
+        playerView.onDestroy();
 
         doAsSocketHandler.removeCallbacks(doAsSocketRunable);
         doAsSocketHandlerCheckClassState.removeCallbacks(runnableTestClass);

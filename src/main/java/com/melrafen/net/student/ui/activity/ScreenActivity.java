@@ -25,11 +25,11 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import org.devio.takephoto.app.a_2;
-import org.devio.takephoto.b.b_2;
-import org.devio.takephoto.b.e_2;
-import org.devio.takephoto.b.j;
-import org.devio.takephoto.c.c_2;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.model.InvokeParam;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.utils.SystemUtil;
@@ -39,8 +39,8 @@ import rjw.net.baselibrary.utils.ToastUtils;
  * Photo-search screen. It takes a picture by camera or gallery, crops it with UCrop, then hands
  * the cropped file and its source to the presenter.
  */
-public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> implements a_2.a_3,
-        org.devio.takephoto.c.a_2 {
+public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> implements TakePhoto.TakeResultListener,
+        org.devio.takephoto.permission.InvokeListener {
     /**
      * 开始搜题
      */
@@ -51,8 +51,8 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
      */
     @BindView(R.id.ll_ps_his)
     LinearLayout ll_ps_his;
-    a_2 takePhoto;
-    b_2 invokeParam;
+    TakePhoto takePhoto;
+    InvokeParam invokeParam;
     /**
      * Holds "拍照" or "本地", set when a sheet item is tapped and sent along with the cropped path. It
      * stays null if no item was chosen.
@@ -86,7 +86,7 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
     protected void onCreate(Bundle savedInstanceState) {
         String type = getIntent().getStringExtra("type");
         takePhoto = getTakePhoto();
-        takePhoto.f(savedInstanceState);
+        takePhoto.onCreate(savedInstanceState);
         // Only entries with type "first" log the entrance event, while onDestroy logs the exit
         // every time. Exit events can therefore outnumber entrances.
         if ("first".equals(type)) {
@@ -103,14 +103,14 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        takePhoto.c(outState);
+        takePhoto.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Every result goes through takePhoto first; only the crop result is handled here.
-        takePhoto.a(requestCode, resultCode, data);
+        takePhoto.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri resultUri = UCrop.getOutput(data);
@@ -139,7 +139,7 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
                                 // Each tap gets a fresh timestamped path, so earlier captures are
                                 // not overwritten.
                                 Uri imageUri = Uri.fromFile(new File(getOutputPath()));
-                                takePhoto.b(imageUri);
+                                takePhoto.onPickFromCapture(imageUri);
                             }
                         })
                 .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -147,15 +147,15 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
                             @Override
                             public void onClick(int which) {
                                 imageSource = "本地";
-                                takePhoto.e();
+                                takePhoto.onPickFromGallery();
                             }
                         })
                 .show();
     }
 
     @Override
-    public void takeSuccess(j result) {
-        String imagePath = result.a().b();
+    public void takeSuccess(TResult result) {
+        String imagePath = result.getImage().getOriginalPath();
         Log.d("zhd", "takeSuccess: " + imagePath);
         UCrop.Options options = new UCrop.Options();
 
@@ -173,7 +173,7 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
         Log.d("zhd", "takeFail: " + msg);
     }
 
@@ -193,17 +193,17 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        org.devio.takephoto.c.b_2.b(this,
-                org.devio.takephoto.c.b_2.c(requestCode, permissions, grantResults),
+        org.devio.takephoto.permission.PermissionManager.handlePermissionsResult(this,
+                org.devio.takephoto.permission.PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults),
                 invokeParam, this);
     }
 
     @Override
-    public org.devio.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        org.devio.takephoto.c.b_2.c_2 result = org.devio.takephoto.c.b_2.a(e_2.c(this), invokeParam.b());
+    public org.devio.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        org.devio.takephoto.permission.PermissionManager.TPermissionType result = org.devio.takephoto.permission.PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // Only a WAIT result keeps invokeParam, so onRequestPermissionsResult can pass it back
         // later. Any other result leaves the earlier value in place.
-        if (org.devio.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+        if (org.devio.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
@@ -231,10 +231,10 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
      * Created once and reused. onCreate calls this before super.onCreate, so the field is set
      * before any later callback.
      */
-    public a_2 getTakePhoto() {
+    public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (a_2) c_2.b(this)
-                    .a(new org.devio.takephoto.app.b_2(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this)
+                    .bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -244,11 +244,11 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
      *
      * @return 配置图片的属性是否处理图片
      */
-    private org.devio.takephoto.b.a_2 getCropOptions() {
-        org.devio.takephoto.b.a_2.b_2 builder = new org.devio.takephoto.b.a_2.b_2();
-        builder.b(480);
-        builder.c(170);
-        builder.d(true);
-        return builder.a();
+    private org.devio.takephoto.model.CropOptions getCropOptions() {
+        org.devio.takephoto.model.CropOptions.Builder builder = new org.devio.takephoto.model.CropOptions.Builder();
+        builder.setOutputX(480);
+        builder.setOutputY(170);
+        builder.setWithOwnCrop(true);
+        return builder.create();
     }
 }

@@ -17,7 +17,7 @@ import com.melrafen.net.student.bean.GridBean;
 import com.melrafen.net.student.ui.IFace.SelectAppsIView;
 import com.melrafen.net.student.ui.adapter.DelAndAddAdapter;
 import com.melrafen.net.student.ui.presenter.SelectAppsPresenter;
-import com.melrafen.net.student.widget.recyclerefresh.MyGridLayoutManager;
+import com.melrafen.net.student.widget.MyGridLayoutManager;
 import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 
 import java.lang.reflect.Type;

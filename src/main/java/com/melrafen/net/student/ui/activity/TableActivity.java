@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ import rjw.net.baselibrary.base.BaseMvpActivity;
  * 课表
  */
 
-public class TableActivity extends BaseMvpActivity<TablePresenter> implements TableIView, g_2 {
+public class TableActivity extends BaseMvpActivity<TablePresenter> implements TableIView, OnRefreshListener {
 
   @BindView(R.id.class_table)
   LRecyclerView classTable;
@@ -99,9 +99,9 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
     // Each resume starts from a new empty list and a new adapter, so rows from an earlier load are
     // dropped before getDadaList fills them again.
     mTodayCourseData = new ArrayList();
-    GridItemDecoration divider = new GridItemDecoration.a_2(this)
-        .d(R.dimen.dp_1).e(R.dimen.dp_1)
-        .c(R.color.gray_font).a();
+    GridItemDecoration divider = new GridItemDecoration.Builder(this)
+        .setHorizontal(R.dimen.dp_1).setVertical(R.dimen.dp_1)
+        .setColorResource(R.color.gray_font).build();
     // When binding has not set classTable, this returns after the list is replaced, and no data is
     // requested.
     if (classTable == null) return;
@@ -114,7 +114,7 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
     mTodayCouresAdapter = new TodayCouresAdapter(this);
     mTodayCouresAdapter.setDataList(mTodayCourseData);
     mLRecyclerViewAdapter = new LRecyclerViewAdapter(mTodayCouresAdapter);
-    mLRecyclerViewAdapter.e(getHeaderView());
+    mLRecyclerViewAdapter.addHeaderView(getHeaderView());
     classTable.setAdapter(mLRecyclerViewAdapter);
     // Pull refresh is off, so data comes only from the getDadaList call below unless onRefresh
     // fires another way.
@@ -135,7 +135,7 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
 
   @Override
   public void setTableList(String data) {
-    classTable.n(10);
+    classTable.refreshComplete(10);
     // data must be a JSON array, or parsing throws. An empty array adds no cells.
     JsonArray table_list = new JsonParser().parse(data).getAsJsonArray();    // json数据
     Gson gson = new Gson();

@@ -13,11 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
-import com.liulishuo.okdownload.a_2;
-import com.liulishuo.okdownload.c_2;
-import com.liulishuo.okdownload.g_2;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.AppSlabBean;
 import com.melrafen.net.student.utils.FileUtils;
@@ -48,7 +50,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private Map<String, Integer> mPositions = new ConcurrentHashMap<>();
     private static final String TAG = "AppListAdapter";
-    private c_2 task;
+    private DownloadTask task;
 
     public AppListAdapter(Context context) {
         this.context = context;
@@ -62,7 +64,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Only RUNNING and UNKNOWN change the button here. UNKNOWN also shows the finished toast.
      * Every other state keeps the state set by the caller.
      */
-    private void handleProgress(MyViewHolder holder, g_2.a_2 state, String app_bag) {
+    private void handleProgress(MyViewHolder holder, StatusUtil.Status state, String app_bag) {
         switch (state) {
             case RUNNING:
                 holder.mDownloadProgressButton.setState(1);
@@ -114,9 +116,9 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         MyViewHolder holder1 = (MyViewHolder) holder;
         holder1.appName.setText(data.get(position).getApp_name());
-        ((i) b_2.v(BaseApplication.getContextObject()).n(data.get(position).getApp_image())
-                .Z(R.drawable.bg_download_header))
-                .B0(holder1.appLogo);
+        Glide.with(BaseApplication.getContextObject()).load(data.get(position).getApp_image())
+                .placeholder(R.drawable.bg_download_header)
+                .into(holder1.appLogo);
         holder1.mDownloadProgressButton.setSize(data.get(position).getConvertFileSize());
         LogUtil.debug("是否安装:" + ApkUtils.isAppInstalled(context, data.get(position).getApp_bag()) + "baoming:" + data.get(position).getApp_bag());
         // app_status 2 is checked first and overrides the installed check.
@@ -127,7 +129,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder1.mDownloadProgressButton.getProView().setProgress(0);
             // An installed app has its stored state reset to PENDING and its progress to 0, so it
             // starts from zero if it shows as not installed later.
-            data.get(position).setState(g_2.a_2.PENDING);
+            data.get(position).setState(StatusUtil.Status.PENDING);
             data.get(position).setProgress(0);
         } else if (!ApkUtils.isAppInstalled(context, data.get(position).getApp_bag())) {//未安装
             holder1.mDownloadProgressButton.setState(0);
@@ -150,65 +152,65 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         // The task is kept in the shared field. Pause acts on whichever task was
                         // stored last, and setProgress also replaces it.
-                        task = new c_2.a_2(data.get(position).getApp_url(), FileUtils.getRootPath(), data.get(position).getApp_name() + ".apk")
-                                .b(30)
-                                .c(false)
-                                .a();
-                        task.k(new a_2() {
+                        task = new DownloadTask.Builder(data.get(position).getApp_url(), FileUtils.getRootPath(), data.get(position).getApp_name() + ".apk")
+                                .setMinIntervalMillisCallbackProcess(30)
+                                .setPassIfAlreadyCompleted(false)
+                                .build();
+                        task.enqueue(new DownloadListener() {
                             @Override
-                            public void taskStart(@NonNull c_2 task) {
+                            public void taskStart(@NonNull DownloadTask task) {
 
                             }
 
                             @Override
-                            public void connectTrialStart(@NonNull c_2 task, @NonNull Map<String, List<String>> requestHeaderFields) {
+                            public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                             }
 
                             @Override
-                            public void connectTrialEnd(@NonNull c_2 task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                            public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                             }
 
                             @Override
-                            public void downloadFromBeginning(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.h.d.b_2 info, @NonNull com.liulishuo.okdownload.h.e.b_2 cause) {
+                            public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
                             }
 
                             @Override
-                            public void downloadFromBreakpoint(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.h.d.b_2 info) {
+                            public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
 
                             }
 
                             @Override
-                            public void connectStart(@NonNull c_2 task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+                            public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                             }
 
                             @Override
-                            public void connectEnd(@NonNull c_2 task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                            public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                             }
 
                             @Override
-                            public void fetchStart(@NonNull c_2 task, int blockIndex, long contentLength) {
+                            public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                             }
 
                             @Override
-                            public void fetchProgress(@NonNull c_2 task, int blockIndex, long increaseBytes) {
+                            public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
                                 // Progress and end events both go through setProgress, which finds
                                 // the row by the task's key.
                                 setProgress(task);
                             }
 
                             @Override
-                            public void fetchEnd(@NonNull c_2 task, int blockIndex, long contentLength) {
+                            public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                             }
 
                             @Override
-                            public void taskEnd(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.h.e.a_2 cause, @Nullable Exception realCause) {
+                            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                 setProgress(task);
                             }
                         });
@@ -222,7 +224,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (task != null) {
                         // This pauses only the task in the shared field, which need not be this
                         // row's download.
-                        task.i();
+                        task.cancel();
                     }
                 }
             });
@@ -248,13 +250,13 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
-    public synchronized void setProgress(c_2 task) {
+    public synchronized void setProgress(DownloadTask task) {
         this.task = task;
-        int i = indexItem(task.f());
+        int i = indexItem(task.getUrl());
         // A task whose URL is unknown, or a stale index from an earlier list, is ignored.
         if (i == -1 || i >= data.size()) return;
-        long taskTotalLength = task.p().j();
-        long currentOffset = task.p().k();
+        long taskTotalLength = task.getInfo().getTotalLength();
+        long currentOffset = task.getInfo().getTotalOffset();
         int progress;
         // A total of 0 would divide by zero, so progress stays at 0 until the length is known.
         if (taskTotalLength == 0) {
@@ -268,7 +270,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         AppSlabBean.ListBean item = data.get(i);
         item.setProgress(progress);
-        g_2.a_2 state = g_2.a(task);
+        StatusUtil.Status state = StatusUtil.getStatus(task);
         item.setState(state);
         LogUtil.debug(state + "```````````````````" + progress);
         String s = SystemUtil.formatFileSize(currentOffset) + "/" + SystemUtil.formatFileSize(taskTotalLength);

@@ -172,11 +172,18 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
     @Override
     public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        // Both flags share the sjdm_item layout. The parent supplies layout params, and false
-        // leaves attaching to RecyclerView.
+        // sjdm and js share the sjdm_item layout; time is a key of the countdown keypad, time2 a
+        // row of the stopwatch laps. The parent supplies layout params, and false leaves
+        // attaching to RecyclerView.
         if ("sjdm".equals(flag) || "js".equals(flag))
         {
             itemView = LayoutInflater.from(mContext).inflate(R.layout.sjdm_item, parent, false);
+        } else if ("time".equals(flag))
+        {
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_time_iv, parent, false);
+        } else if ("time2".equals(flag))
+        {
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_time_jc, parent, false);
         }
 
         return new GridViewHolder(itemView);
@@ -227,12 +234,19 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
         {
             super(view);
 
-            // Views are looked up only for the two flags that inflate sjdm_item; for any other
-            // flag name and iv stay null.
+            // Views are looked up only for the flags that inflate a layout above; the fields of
+            // the other layouts stay null.
             if ("sjdm".equals(flag) || "js".equals(flag))
             {
                 name = view.findViewById(R.id.name);
                 iv = view.findViewById(R.id.photo);
+            } else if ("time".equals(flag))
+            {
+                jsqIv = view.findViewById(R.id.jsq_item_iv);
+            } else if ("time2".equals(flag))
+            {
+                tvJc = view.findViewById(R.id.tv_jc);
+                tvTime = view.findViewById(R.id.tv_time);
             }
         }
     }

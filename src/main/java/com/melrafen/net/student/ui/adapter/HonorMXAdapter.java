@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.HonorMx;
 import com.melrafen.net.student.widget.ZQImageViewRoundOval;
@@ -47,10 +46,10 @@ public class HonorMXAdapter extends BaseListAdapter {
         textView.setText(resultBean.getStuName());//姓名
         // The type text always gets the same emoticon suffix appended.
         textViewContext.setText(resultBean.getType()+" (*^▽^*)");
-        ((i) b_2.v(mContext)
-                .n(resultBean.getStuAvatar())
-                .Z(R.mipmap.photo))
-                .B0(imageView);
+        Glide.with(mContext)
+                .load(resultBean.getStuAvatar())
+                .placeholder(R.mipmap.photo)
+                .into(imageView);
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.Honor;
 import com.melrafen.net.student.widget.ZQImageViewRoundOval;
@@ -74,10 +73,10 @@ public class HonorRankAdapter extends BaseListAdapter {
         textView.setText(e.getUserNicename());//姓名
         // The shown rank is one-based: position 0 shows "第1名".
         textViewMc.setText("第" + (position + 1) + "名");//名次
-        ((i) b_2.v(mContext)
-                .n(e.getAvatar())
-                .Z(R.mipmap.photo))
-                .B0(imageView);
+        Glide.with(mContext)
+                .load(e.getAvatar())
+                .placeholder(R.mipmap.photo)
+                .into(imageView);
     }
 
     @Override

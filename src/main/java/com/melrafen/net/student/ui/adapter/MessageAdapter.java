@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.k;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.MessageBean;
 import com.melrafen.net.student.smartclass.utils.CmdNumber;
@@ -86,7 +85,7 @@ public class MessageAdapter extends BaseAdapter {
             // side.
             holder.left_message_lay.setVisibility(View.GONE);
             holder.right_message_lay.setVisibility(View.VISIBLE);
-            ((i) ((i) b_2.v(context).n(messageBean.getUrl()).i(j.a)).k(R.mipmap.icon_header_def)).a(f_2.q0(new k())).B0(holder.sendImageView);
+            Glide.with(context).load(messageBean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.icon_header_def).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.sendImageView);
             // A null name is shown as the text "null".
             holder.sendTextView.setText(messageBean.getName() + "");
             // msgType "1" is text and "2" is an image. Anything else, including null, shows the
@@ -100,7 +99,7 @@ public class MessageAdapter extends BaseAdapter {
                 holder.sendMsg.setVisibility(View.GONE);
                 holder.sendMsgImg.setVisibility(View.VISIBLE);
                 holder.sendMsgFile.setVisibility(View.GONE);
-                ((i) ((i) b_2.v(context).n(messageBean.getUrl()).i(j.a)).a(f_2.q0(new k())).k(R.mipmap.icon_header_def)).B0(holder.sendMsgImg);
+                Glide.with(context).load(messageBean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.icon_header_def).into(holder.sendMsgImg);
             } else {
 
                 holder.sendMsg.setText(msg + "");
@@ -111,7 +110,7 @@ public class MessageAdapter extends BaseAdapter {
         } else {
             holder.left_message_lay.setVisibility(View.VISIBLE);
             holder.right_message_lay.setVisibility(View.GONE);
-            ((i) ((i) b_2.v(context).n(messageBean.getUrl()).i(j.a)).a(f_2.q0(new k())).k(R.mipmap.icon_header_def)).B0(holder.fromImageView);
+            Glide.with(context).load(messageBean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.icon_header_def).into(holder.fromImageView);
             holder.fromTextView.setText(messageBean.getName() + "");
             if ("1".equals(messageBean.getMsgType())) {
                 holder.fromMsg.setText(msg);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -26,7 +26,7 @@ import java.util.List;
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseMvpFragment;
 
-public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresenter> implements ClassHonorListIView, g_2, e_2 {
+public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresenter> implements ClassHonorListIView, OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.honor_recycler)
@@ -52,7 +52,7 @@ public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresen
 
     @Override
     public void getData() {
-        honorRecycler.j();//设置刷新
+        honorRecycler.refresh();//设置刷新
     }
 
     @Override
@@ -69,10 +69,10 @@ public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresen
             mHonorAdapter = new HonorMXAdapter(BaseApplication.getContextObject(), R.layout.honor_item_mx, "mx");
             mLRecyclerViewAdapter = new LRecyclerViewAdapter(mHonorAdapter);
             honorRecycler.setAdapter(mLRecyclerViewAdapter);
-            DividerDecoration divider = new DividerDecoration.b_2(getContext())
-                    .d(R.dimen.dp_1)
-                    .c(R.color.d_three)
-                    .a();
+            DividerDecoration divider = new DividerDecoration.Builder(getContext())
+                    .setHeight(R.dimen.dp_1)
+                    .setColorResource(R.color.d_three)
+                    .build();
             honorRecycler.addItemDecoration(divider);
             honorRecycler.setHasFixedSize(true);
 
@@ -85,7 +85,7 @@ public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresen
     public void loadAddMoreData(List<HonorMx.ResultBean> data) {
         mList.addAll(data);
         mHonorAdapter.addAll(data, false);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
 
     }
 
@@ -94,7 +94,7 @@ public class ClassHonorListFragment extends BaseMvpFragment<ClassHonorListPresen
         mList.clear();
         mList.addAll(data);
         mHonorAdapter.addAll(data, true);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
     }
 
     @Override

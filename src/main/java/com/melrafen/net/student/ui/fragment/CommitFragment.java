@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.BaseGridItemBean;
 import com.melrafen.net.student.bean.GridBean;
@@ -21,7 +21,7 @@ import com.melrafen.net.student.ui.activity.LoginActivity;
 import com.melrafen.net.student.ui.activity.WebActivity;
 import com.melrafen.net.student.ui.adapter.GridListAWithTitledapter;
 import com.melrafen.net.student.ui.presenter.CommitPresenter;
-import com.melrafen.net.student.widget.recyclerefresh.MyGridLayoutManager;
+import com.melrafen.net.student.widget.MyGridLayoutManager;
 import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.user.Register;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
-public class CommitFragment extends BaseMvpFragment<CommitPresenter> implements CommitIView, g_2, c_2, GridListAWithTitledapter.OnItemClickListener {
+public class CommitFragment extends BaseMvpFragment<CommitPresenter> implements CommitIView, OnRefreshListener, OnItemClickListener, GridListAWithTitledapter.OnItemClickListener {
 
     @BindView(R.id.rl_list)
     RecyclerView mRlList;

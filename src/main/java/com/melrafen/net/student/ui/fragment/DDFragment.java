@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -34,7 +34,7 @@ import rjw.net.baselibrary.utils.Utils;
  * 订单列表Fragment
  */
 
-public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView, c_2, g_2, e_2 {
+public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.ywjl_lv)
     LRecyclerView mYwjlLv;
@@ -62,7 +62,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
 
     @Override
     public void getData() {
-        mYwjlLv.j();
+        mYwjlLv.refresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
     public void loadAddMoreData(List<Orders.ResultBean> resultBeans) {
         mList.addAll(resultBeans);
         mDataAdapter.addAll(resultBeans, false);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
         mList.clear();
         mList.addAll(resultBeans);
         mDataAdapter.addAll(mList, true);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
     @m(threadMode = ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
 
     @Override
     public void setListener() {
-        mLRecyclerViewAdapter.o(this);
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
         mYwjlLv.setOnRefreshListener(this);
         mYwjlLv.setOnLoadMoreListener(this);
     }

@@ -23,9 +23,9 @@ import c.a.Observable;
 import c.a.m.b.AndroidSchedulers;
 import c.a.p.Consumer;
 
-import com.github.jdsjlzx.a.OnItemClickListener;
-import com.github.jdsjlzx.a.OnLoadMoreListener;
-import com.github.jdsjlzx.a.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -117,21 +117,21 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
         // Pixel sizes come from dimension resources, so they follow screen density.
         mBannerViewPager
-                .y(true)
-                .N(1000)
-                .E(4)
-                .J(getResources().getDimensionPixelOffset(R.dimen.dp_250))
-                .M(getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .C(getResources().getDimensionPixelOffset(R.dimen.dp_4))
-                .D(getResources().getDimensionPixelOffset(R.dimen.dp_4), getResources().getDimensionPixelOffset(R.dimen.dp_10))
-                .B(Utils.getColor(getContext(), R.color.gray2), Utils.getColor(getContext(), R.color.blue))
-                .I(0)
-                .A(0, 0, 0, 0)
-                .F(4000)
-                .K(4)
-                .x(mHeaderAdapter2)
-                .H(this)
-                .i(mHeaderBeanList);
+                .setCanLoop(true)
+                .setScrollDuration(1000)
+                .setIndicatorStyle(4)
+                .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_250))
+                .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_4))
+                .setIndicatorSliderWidth(getResources().getDimensionPixelOffset(R.dimen.dp_4), getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setIndicatorSliderColor(Utils.getColor(getContext(), R.color.gray2), Utils.getColor(getContext(), R.color.blue))
+                .setIndicatorGravity(0)
+                .setIndicatorMargin(0, 0, 0, 0)
+                .setInterval(4000)
+                .setPageStyle(4)
+                .setAdapter(mHeaderAdapter2)
+                .setOnPageClickListener(this)
+                .create(mHeaderBeanList);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mList.clear();
         mList.addAll(resultBeans);
         mCollectAdapter.addAll(resultBeans, true);
-        mRlListV.n(10);
+        mRlListV.refreshComplete(10);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // in initBanner.
         mHeaderBeanList.clear();
         mHeaderBeanList.addAll(resultBeans);
-        mBannerViewPager.w(mHeaderBeanList);
+        mBannerViewPager.refreshData(mHeaderBeanList);
     }
 
     /**
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void setListener() {
-        mLRecyclerViewAdapter.o(this);
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
         mRlListV.setOnRefreshListener(this);
         mRlListV.setOnLoadMoreListener(this);
         srl_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

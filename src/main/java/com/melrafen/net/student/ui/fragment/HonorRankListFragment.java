@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -29,7 +29,7 @@ import rjw.net.baselibrary.base.BaseMvpFragment;
  * Single-column ranking list. setListener registers this fragment as both the refresh and the
  * load-more listener.
  */
-public class HonorRankListFragment extends BaseMvpFragment<HonorRankListPresenter> implements HonorRankListIView, g_2, e_2 {
+public class HonorRankListFragment extends BaseMvpFragment<HonorRankListPresenter> implements HonorRankListIView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.honor_recycler)
     LRecyclerView honorRecycler;
@@ -45,7 +45,7 @@ public class HonorRankListFragment extends BaseMvpFragment<HonorRankListPresente
 
     @Override
     public void getData() {
-        honorRecycler.j();
+        honorRecycler.refresh();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HonorRankListFragment extends BaseMvpFragment<HonorRankListPresente
             mHonorAdapter = new HonorRankAdapter(BaseApplication.getContextObject(), R.layout.honor_item_phb);
             mLRecyclerViewAdapter = new LRecyclerViewAdapter(mHonorAdapter);
             honorRecycler.setAdapter(mLRecyclerViewAdapter);
-            DividerDecoration divider = new DividerDecoration.b_2(getContext()).d(R.dimen.dp_1).c(R.color.d_three).a();
+            DividerDecoration divider = new DividerDecoration.Builder(getContext()).setHeight(R.dimen.dp_1).setColorResource(R.color.d_three).build();
             honorRecycler.addItemDecoration(divider);
             honorRecycler.setHasFixedSize(true);
             // Load-more is switched off here, although setListener still registers a load-more
@@ -125,14 +125,14 @@ public class HonorRankListFragment extends BaseMvpFragment<HonorRankListPresente
         mList.clear();
         mList.addAll(data);
         mHonorAdapter.addAll(data, true);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
     }
 
     @Override
     public void loadAddMoreData(List<Honor.ResultBean> data) {
         mList.addAll(data);
         mHonorAdapter.addAll(data, false);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
 
     }
 

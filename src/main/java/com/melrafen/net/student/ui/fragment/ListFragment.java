@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.util.WeakHandler;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -123,14 +123,14 @@ public class ListFragment extends BaseFragment {
             if ("点赞排行榜".equals(mTitle)) {
                 //添加头部view
                 View headView = LayoutInflater.from(BaseApplication.getContextObject()).inflate(R.layout.honor_top, null, false);
-                mLRecyclerViewAdapter.e(headView);
+                mLRecyclerViewAdapter.addHeaderView(headView);
             }
             honorRecycler.setAdapter(mLRecyclerViewAdapter);
             //布局下划线
-            DividerDecoration divider = new DividerDecoration.b_2(getContext())
-                    .d(R.dimen.dp_1)
-                    .c(R.color.d_three)
-                    .a();
+            DividerDecoration divider = new DividerDecoration.Builder(getContext())
+                    .setHeight(R.dimen.dp_1)
+                    .setColorResource(R.color.d_three)
+                    .build();
             honorRecycler.addItemDecoration(divider);
             honorRecycler.setHasFixedSize(true);
             // At most one initial request is sent, chosen by title. A title that matches none of
@@ -157,7 +157,7 @@ public class ListFragment extends BaseFragment {
      * Message 0 requests the paged detail list and message 1 the class ranking. Unless a load-more
      * is running, both clear old items first, but only message 0 resets page to 1.
      */
-    private a_2 mHandler = new a_2() {
+    private WeakHandler mHandler = new WeakHandler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -219,14 +219,14 @@ public class ListFragment extends BaseFragment {
                         mHonorAdapter.setDataList(honor.getResult());
                         // Guards responses that arrive after unbind has set honorRecycler to null.
                         if(honorRecycler != null) {
-                            honorRecycler.n(10);
+                            honorRecycler.refreshComplete(10);
                         }
                     }
                     if ("mx".equals(flag)) {
                         HonorMx honorMx = new Gson().fromJson(result,HonorMx.class);
                         mDataHonor.addAll(honorMx.getResult());
                         mHonorAdapter.addAll(honorMx.getResult(), false);
-                        honorRecycler.n(10);
+                        honorRecycler.refreshComplete(10);
                     }
 
                 } catch (Exception e) {
@@ -242,7 +242,7 @@ public class ListFragment extends BaseFragment {
                 super.showData(errorMsg);
                 try {
                     if(honorRecycler != null) {
-                        honorRecycler.n(10);
+                        honorRecycler.refreshComplete(10);
                         honorRecycler.setNoMore(true);
                     }
                 } catch (Exception e) {
@@ -254,7 +254,7 @@ public class ListFragment extends BaseFragment {
 
     @Override
     public void setListener() {
-        honorRecycler.setOnRefreshListener(new g_2() {
+        honorRecycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh clears the load-more state so the handler empties the list. The
@@ -274,7 +274,7 @@ public class ListFragment extends BaseFragment {
             honorRecycler.setLoadMoreEnabled(false);
         }
         if ("mx".equals(flag)) {
-            honorRecycler.setOnLoadMoreListener(new e_2() {
+            honorRecycler.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
 

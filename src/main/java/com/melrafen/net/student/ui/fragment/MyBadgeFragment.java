@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.ListBadge;
 import com.melrafen.net.student.ui.IFace.MyBadgeIView;
@@ -27,7 +27,7 @@ import rjw.net.baselibrary.widget.LRecyclerView.OnItemClickListener;
  * Badge grid for the logged-in user. Tapping a badge opens its medal page in a WebFragment.
  */
 public class MyBadgeFragment extends BaseMvpFragment<MyBadgePresenter> implements MyBadgeIView,
-                  g_2, GridListAWithTitledapter.OnItemClickListener,
+                  OnRefreshListener, GridListAWithTitledapter.OnItemClickListener,
                   OnItemClickListener{
 
     @BindView(R.id.rl_honor_list)

@@ -6,8 +6,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -28,7 +28,7 @@ import rjw.net.baselibrary.base.BaseMvpFragment;
  * loadRefreshData or loadAddMoreData.
  */
 public class MyHonorListFragment extends BaseMvpFragment<MyHonorListPresenter> implements MyHonorListIView,
-                  g_2, e_2 {
+                  OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.honor_recycler)
     LRecyclerView honorRecycler;
 
@@ -67,10 +67,10 @@ public class MyHonorListFragment extends BaseMvpFragment<MyHonorListPresenter> i
 
             honorRecycler.setAdapter(mLRecyclerViewAdapter);
             //布局下划线
-            DividerDecoration divider = new DividerDecoration.b_2(getContext())
-                    .d(R.dimen.dp_1)
-                    .c(R.color.d_three)
-                    .a();
+            DividerDecoration divider = new DividerDecoration.Builder(getContext())
+                    .setHeight(R.dimen.dp_1)
+                    .setColorResource(R.color.d_three)
+                    .build();
             honorRecycler.addItemDecoration(divider);
             honorRecycler.setHasFixedSize(true);
         } catch (Exception e) {
@@ -85,9 +85,9 @@ public class MyHonorListFragment extends BaseMvpFragment<MyHonorListPresenter> i
 
     @Override
     public void getData() {
-        // Lazy loading runs this on first show. The first load goes through honorRecycler.j()
+        // Lazy loading runs this on first show. The first load goes through honorRecycler.refresh()
         // rather than a direct presenter call.
-        honorRecycler.j();
+        honorRecycler.refresh();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MyHonorListFragment extends BaseMvpFragment<MyHonorListPresenter> i
     public void loadAddMoreData(List<HonorMx.ResultBean> listData) {
         mList.addAll(listData);
         mHonorAdapter.addAll(listData, false);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
     }
 
     /**
@@ -141,6 +141,6 @@ public class MyHonorListFragment extends BaseMvpFragment<MyHonorListPresenter> i
         mList.clear();
         mList.addAll(listData);
         mHonorAdapter.addAll(listData, true);
-        honorRecycler.n(10);
+        honorRecycler.refreshComplete(10);
     }
 }

@@ -25,9 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.g_2;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.util.WeakHandler;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -113,7 +113,7 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
     private int postion = -1;
 
     // 0：刷新错题列表，1：加载科目列表
-    private a_2 mHandler = new a_2() {
+    private WeakHandler mHandler = new WeakHandler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -255,7 +255,7 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
                     // wqRecycler is null once unbind() has run, so a late response skips it. Any
                     // other failure in this callback is caught and only logged.
                     if (wqRecycler != null)
-                        wqRecycler.n(REQUEST_COUNT);
+                        wqRecycler.refreshComplete(REQUEST_COUNT);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -270,7 +270,7 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
                     if (!isLoadMore) {
                         ivDefault.setVisibility(View.VISIBLE);
                         if (wqRecycler != null)
-                            wqRecycler.n(REQUEST_COUNT);
+                            wqRecycler.refreshComplete(REQUEST_COUNT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -309,14 +309,14 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
         // With load-more off and isLoadMore false, every refresh clears and reloads the whole
         // list.
         wqRecycler.setLoadMoreEnabled(false);
-        wqRecycler.setOnRefreshListener(new g_2() {
+        wqRecycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 isLoadMore = false;
                 mHandler.sendEmptyMessage(0);
             }
         });
-        mLRecyclerViewAdapter.o( new c_2() {
+        mLRecyclerViewAdapter.setOnItemClickListener( new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Remembered for onActivityResult.

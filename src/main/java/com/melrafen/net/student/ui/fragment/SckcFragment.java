@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -33,7 +33,7 @@ import rjw.net.baselibrary.utils.Utils;
 /**
  * Pages a course list and opens the course player for the tapped item.
  */
-public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements SckcIView, g_2, c_2, e_2 {
+public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements SckcIView, OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
     @BindView(R.id.ywjl_lv)
     LRecyclerView ywjlLv;
 
@@ -70,14 +70,14 @@ public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements Sckc
 
     @Override
     public void getData() {
-        ywjlLv.j();
+        ywjlLv.refresh();
     }
 
     @Override
     public void setListener() {
         ywjlLv.setOnRefreshListener(this);
         ywjlLv.setOnLoadMoreListener(this);
-        mLRecyclerViewAdapter.o(this);
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements Sckc
         mList.clear();
         mList.addAll(list);
         mCollectAdapter.addAll(list, true);
-        ywjlLv.n(10);
+        ywjlLv.refreshComplete(10);
     }
 
     @Override
     public void loadAddMoreData(List<Course.ResultBean> list) {
         mList.addAll(list);
         mCollectAdapter.addAll(list, false);
-        ywjlLv.n(10);
+        ywjlLv.refreshComplete(10);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -33,7 +33,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
 /**
  * Lists the user's score history with pull-to-refresh. The back key closes the fragment.
  */
-public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter> implements ScoreHisListIView, g_2, e_2 {
+public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter> implements ScoreHisListIView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.ywjl_lv)
     LRecyclerView mYwjlLv;
     /**
@@ -65,7 +65,7 @@ public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter>
 
     @Override
     public void getData() {
-        mYwjlLv.j();
+        mYwjlLv.refresh();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter>
         // Passes mList itself, which was just refilled from list, so after a refresh mList and the
         // adapter hold the same items.
         mDataAdapter.addAll(mList, true);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
     @Override
     public void loadAddMoreData(List<ScoreHisListBean.ResultBean> list) {
         mList.addAll(list);
         mDataAdapter.addAll(list, false);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -33,7 +33,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
  * which UserHistoryInnerClassFragment.onItemClick supplies.
  */
 public class UserHistoryInnerClassDetailFragment extends BaseMvpFragment<UserHistoryInnerClassDetailPresenter> implements UserHistoryInnerClassDetailIView
-        , g_2, UserHistoryInnerClassDetailAdapter.OnItemClickListener {
+        , OnRefreshListener, UserHistoryInnerClassDetailAdapter.OnItemClickListener {
 
     @BindView(R.id.rl_user_history_list)
     LRecyclerView mRlUserHistoryList;
@@ -115,13 +115,13 @@ public class UserHistoryInnerClassDetailFragment extends BaseMvpFragment<UserHis
         mListsBeans.clear();
         mListsBeans.addAll(listsBeans);
         mUserHistoryAdapter.addAll(mListsBeans, true);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override
     public void setLoadMoreListData(List<UserHisBeanDetail.ResultBean.ListsBean> listsBeans) {
         mUserHistoryAdapter.addAll(listsBeans);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override

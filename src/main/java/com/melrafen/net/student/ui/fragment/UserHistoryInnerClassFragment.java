@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -28,7 +28,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
  * UserHistoryInnerClassDetailFragment for that session.
  */
 public class UserHistoryInnerClassFragment extends BaseMvpFragment<UserHistoryInnerClassPresenter> implements UserHistoryInnerClassIView
-        , g_2, e_2, UserHistoryInnerClassAdapter.OnItemClickListener {
+        , OnRefreshListener, OnLoadMoreListener, UserHistoryInnerClassAdapter.OnItemClickListener {
 
     @BindView(R.id.rl_user_history_list)
     LRecyclerView mRlUserHistoryList;
@@ -122,7 +122,7 @@ public class UserHistoryInnerClassFragment extends BaseMvpFragment<UserHistoryIn
         mListsBeans.clear();
         mListsBeans.addAll(listsBeans);
         mUserHistoryAdapter.addAll(listsBeans, true);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class UserHistoryInnerClassFragment extends BaseMvpFragment<UserHistoryIn
         // page.
         mListsBeans.addAll(listsBeans);
         mUserHistoryAdapter.addAll(listsBeans);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override

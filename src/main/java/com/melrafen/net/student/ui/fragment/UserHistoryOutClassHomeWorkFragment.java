@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -29,7 +29,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
  * setLoadMoreListData appends to them.
  */
 public class UserHistoryOutClassHomeWorkFragment extends BaseMvpFragment<UserHistoryOutClassHomeWorkPresenter>
-        implements UserHistoryOutClassHomeWorkIView,g_2,e_2,UserHistoryOutClassHomeWorkAdapter.OnItemClickListener{
+        implements UserHistoryOutClassHomeWorkIView,OnRefreshListener,OnLoadMoreListener,UserHistoryOutClassHomeWorkAdapter.OnItemClickListener{
     @BindView(R.id.rl_user_history_list)
     LRecyclerView mRlUserHistoryList;
     private String token;
@@ -126,7 +126,7 @@ public class UserHistoryOutClassHomeWorkFragment extends BaseMvpFragment<UserHis
         // throws NullPointerException before the adapter is touched.
         mListsBeans.addAll(datalist);
         mUserHistoryAdapter.addAll(datalist);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class UserHistoryOutClassHomeWorkFragment extends BaseMvpFragment<UserHis
         mListsBeans.clear();
         mListsBeans.addAll(datalist);
         mUserHistoryAdapter.addAll(datalist,true);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -28,7 +28,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
  * list.
  */
 public class UserHistoryOutClassTestFragment extends BaseMvpFragment<UserHistoryOutClassTestPresenter>
-        implements UserHistoryOutTestWorkIView,g_2,e_2,UserHistoryOutClassTestAdapter.OnItemClickListener{
+        implements UserHistoryOutTestWorkIView,OnRefreshListener,OnLoadMoreListener,UserHistoryOutClassTestAdapter.OnItemClickListener{
     @BindView(R.id.rl_user_history_list)
     LRecyclerView mRlUserHistoryList;
     private String token;
@@ -118,7 +118,7 @@ public class UserHistoryOutClassTestFragment extends BaseMvpFragment<UserHistory
         // This appends without checking for entries that are already present.
         mListsBeans.addAll(datalist);
         mUserHistoryAdapter.addAll(datalist);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class UserHistoryOutClassTestFragment extends BaseMvpFragment<UserHistory
         mListsBeans.clear();
         mListsBeans.addAll(datalist);
         mUserHistoryAdapter.addAll(datalist,true);
-        mRlUserHistoryList.n(10);
+        mRlUserHistoryList.refreshComplete(10);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.BaseGridItemBean;
 import com.melrafen.net.student.bean.GridBean;
@@ -21,7 +21,7 @@ import com.melrafen.net.student.ui.activity.TableActivity;
 import com.melrafen.net.student.ui.activity.WebActivity;
 import com.melrafen.net.student.ui.adapter.GridListAWithTitledapter;
 import com.melrafen.net.student.ui.presenter.WorkPresenter;
-import com.melrafen.net.student.widget.recyclerefresh.MyGridLayoutManager;
+import com.melrafen.net.student.widget.MyGridLayoutManager;
 import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
 /**
  * Describe:功课列表GridView
  */
-public class WorkFragment extends BaseMvpFragment<WorkPresenter> implements WorkIView, g_2,
+public class WorkFragment extends BaseMvpFragment<WorkPresenter> implements WorkIView, OnRefreshListener,
         GridListAWithTitledapter.OnItemClickListener {
 
     @BindView(R.id.rl_list)

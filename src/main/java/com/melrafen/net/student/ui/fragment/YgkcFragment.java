@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.g_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melrafen.net.student.R;
@@ -30,7 +30,7 @@ import rjw.net.baselibrary.base.BaseMvpFragment;
 import rjw.net.baselibrary.utils.Utils;
 
 public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements YgkcIView,
-        c_2, g_2, e_2 {
+        OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.ywjl_lv)
     LRecyclerView mYwjlLv;
@@ -96,13 +96,13 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
     public void setListener() {
         mYwjlLv.setOnRefreshListener(this);
         mYwjlLv.setOnLoadMoreListener(this);
-        mLRecyclerViewAdapter.o(this);
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
     }
 
 
     @Override
     public void getData() {
-        mYwjlLv.j();
+        mYwjlLv.refresh();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
         mList.clear();
         mList.addAll(list);
         mDataAdapter.addAll(mList, true);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
         // Appended to both in the same order so positions stay aligned.
         mList.addAll(list);
         mDataAdapter.addAll(list, false);
-        mYwjlLv.n(10);
+        mYwjlLv.refreshComplete(10);
     }
 
 

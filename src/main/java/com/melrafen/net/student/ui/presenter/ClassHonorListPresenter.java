@@ -44,7 +44,7 @@ public class ClassHonorListPresenter extends BasePresenter<ClassHonorListFragmen
             @Override
             public void onMyComplete() {
                 super.onMyComplete();
-                mView.getListView().n(10);
+                mView.getListView().refreshComplete(10);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class DDPresenter extends BasePresenter<DDFragment> {
                     @Override
                     public void onSuccess(List<Orders.ResultBean> resultBeans) {
                         mView.hideLoadDialog();
-                        mView.getListView().n(pageNum);
+                        mView.getListView().refreshComplete(pageNum);
                         if (resultBeans != null)
                             if (isRefresh) {
                                 mView.loadRefreshData(resultBeans);
@@ -47,7 +47,7 @@ public class DDPresenter extends BasePresenter<DDFragment> {
                     public void onMyComplete() {
                         super.onMyComplete();
                         mView.hideLoadDialog();
-                        mView.getListView().n(pageNum);
+                        mView.getListView().refreshComplete(pageNum);
                     }
 
                     @Override

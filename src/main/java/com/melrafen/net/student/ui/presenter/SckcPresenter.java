@@ -59,7 +59,7 @@ public class SckcPresenter extends BasePresenter<SckcFragment> {
                     public void onMyComplete() {
                         super.onMyComplete();
                         mView.hideLoadDialog();
-                        mView.getListView().n(10);
+                        mView.getListView().refreshComplete(10);
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class ScoreHisListPresenter extends BasePresenter<ScoreHisListFragment> {
                     @Override
                     public void onMyComplete() {
                         super.onMyComplete();
-                        mView.getListView().n(10);
+                        mView.getListView().refreshComplete(10);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class UserHistoryInnerClassPresenter extends BasePresenter<UserHistoryInn
                     @Override
                     public void onNetError(int errorCode, String errorMsg) {
                         super.onNetError(errorCode, errorMsg);
-                        mView.getListView().n(10);
+                        mView.getListView().refreshComplete(10);
                     }
 
                     @Override

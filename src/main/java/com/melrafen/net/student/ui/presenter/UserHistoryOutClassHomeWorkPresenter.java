@@ -49,7 +49,7 @@ public class UserHistoryOutClassHomeWorkPresenter extends BasePresenter<UserHist
                     @Override
                     public void onNetError(int errorCode, String errorMsg) {
                         super.onNetError(errorCode, errorMsg);
-                        mView.getListView().n(10);
+                        mView.getListView().refreshComplete(10);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class UserHistoryOutClassTestPresenter extends BasePresenter<UserHistoryO
                     @Override
                     public void onNetError(int errorCode, String errorMsg) {
                         super.onNetError(errorCode, errorMsg);
-                        mView.getListView().n(10);
+                        mView.getListView().refreshComplete(10);
                     }
 
                     @Override

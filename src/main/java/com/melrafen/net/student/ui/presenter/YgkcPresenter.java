@@ -50,7 +50,7 @@ public class YgkcPresenter extends BasePresenter<YgkcFragment> {
             @Override
             public void onMyComplete() {
                 super.onMyComplete();
-                mView.getListView().n(10);
+                mView.getListView().refreshComplete(10);
                 mView.hideLoadDialog();
             }
 
@@ -63,7 +63,7 @@ public class YgkcPresenter extends BasePresenter<YgkcFragment> {
 
             @Override
             public void onSuccess(List<Course.ResultBean> bean) {
-                mView.getListView().n(10);
+                mView.getListView().refreshComplete(10);
                 // A null list is ignored, but an empty list is still passed to the view.
                 if (bean==null){
                     return;

@@ -2,8 +2,8 @@ package com.melrafen.net.student.utils.aop;
 
 import android.view.View;
 
-import f.a.a.b_2;
-import f.a.a.c_2;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class FastClickAspect {
 
@@ -32,7 +32,7 @@ public class FastClickAspect {
     public static FastClickAspect aspectOf() {
         FastClickAspect aspect = ajc$perSingletonInstance;
         if (aspect == null) {
-            throw new b_2("com.melrafen.net.student.utils.aop.FastClickAspect", ajc$initFailureCause);
+            throw new NoAspectBoundException("com.melrafen.net.student.utils.aop.FastClickAspect", ajc$initFailureCause);
         }
         return aspect;
     }
@@ -45,9 +45,9 @@ public class FastClickAspect {
      * The original click runs only if proceed is reached; a suppressed click is dropped, not
      * delayed.
      */
-    public void aroundViewOnClick(c_2 joinPoint) throws Throwable {
+    public void aroundViewOnClick(ProceedingJoinPoint joinPoint) throws Throwable {
         // 2秒内重复点击同一个 View 时不执行原有的点击方法
-        if (!FastClickCheckUtil.isFastClick((View) joinPoint.a()[0], 2000L)) {
+        if (!FastClickCheckUtil.isFastClick((View) joinPoint.getArgs()[0], 2000L)) {
             joinPoint.proceed();
         }
     }

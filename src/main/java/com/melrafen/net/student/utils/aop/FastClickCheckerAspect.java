@@ -1,6 +1,6 @@
 package com.melrafen.net.student.utils.aop;
 
-import f.a.a.b_2;
+import org.aspectj.lang.NoAspectBoundException;
 
 /**
  * Uses the same single-instance setup as FastClickAspect but declares no click handling of its
@@ -29,7 +29,7 @@ public class FastClickCheckerAspect {
     public static FastClickCheckerAspect aspectOf(){
         FastClickCheckerAspect aspect = ajc$perSingletonInstance;
         if (aspect == null) {
-            throw new b_2("com.melrafen.net.student.utils.aop.FastClickCheckerAspect", ajc$initFailureCause);
+            throw new NoAspectBoundException("com.melrafen.net.student.utils.aop.FastClickCheckerAspect", ajc$initFailureCause);
         }
         return aspect;
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melrafen.net.student.widget.MyGridLayoutManager;
 
 import rjw.net.baselibrary.BaseApplication;
 
@@ -76,8 +77,7 @@ public class RecycleUtils {
         gridView.setLayoutManager(gridLayoutManager);
     }
     /**
-     * Builds the MyGridLayoutManager from com.melrafen.net.student.widget, not the one in this package,
-     * using BaseApplication's context rather than the one passed in.
+     * Uses BaseApplication's context rather than the one passed in.
      */
     public static void initGridViewRecycleL(LRecyclerView gridView, Context context, int spanCount) {
         com.melrafen.net.student.widget.MyGridLayoutManager gridLayoutManager = new com.melrafen.net.student.widget.MyGridLayoutManager(BaseApplication.getContextObject(), spanCount, GridLayoutManager.VERTICAL, false);

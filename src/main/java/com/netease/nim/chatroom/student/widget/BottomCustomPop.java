@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.b.a_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.netease.nim.chatroom.student.R;
 import com.netease.nim.chatroom.student.education.adapter.RvMsgAdapter;
@@ -59,7 +59,7 @@ public class BottomCustomPop extends BottomPopupView {
     }
 
     @Override
-    protected a_2 getPopupAnimator() {
+    protected PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

@@ -40,7 +40,7 @@ import com.melrafen.net.student.smartclass.ui.iface.ClassNodeIFace;
 import com.melrafen.net.student.smartclass.ui.presenter.ClassNodePresenter;
 import com.melrafen.net.student.ui.activity.ImageViewActivity;
 import com.melrafen.net.student.utils.DateTimeUtil;
-import com.melrafen.net.student.widget.recyclerefresh.MyGridLayoutManager;
+import com.melrafen.net.student.widget.MyGridLayoutManager;
 import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rjw.net.baselibrary.utils.GlideLoadUtils;
 import rjw.net.baselibrary.widget.LRecyclerView.SuperViewHolder;
@@ -119,7 +119,7 @@ public class ClassGridListAWithTitledapter extends RecyclerView.Adapter<SuperVie
             // so listeners see the count.
             if (isDeleteAll) {
                 deleteMap.put("" + position, resultBean);
-                c_2.c().l(new ClassNodeBean());
+                EventBus.getDefault().post(new ClassNodeBean());
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -152,7 +152,7 @@ public class ClassGridListAWithTitledapter extends RecyclerView.Adapter<SuperVie
                         } else {
                             deleteMap.remove("" + position);
                         }
-                        c_2.c().l(new ClassNodeBean());
+                        EventBus.getDefault().post(new ClassNodeBean());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -212,7 +212,7 @@ public class ClassGridListAWithTitledapter extends RecyclerView.Adapter<SuperVie
         if (!flag) {
             //全不选的时候清空
             deleteMap.clear();
-            c_2.c().l(new ClassNodeBean());
+            EventBus.getDefault().post(new ClassNodeBean());
         } else {
             for (int i = 0; i < mDataList.size(); i++) {
                 Object object =

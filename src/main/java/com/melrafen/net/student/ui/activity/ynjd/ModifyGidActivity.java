@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.g_2;
+import app.util.prefs.SpUtils;
 
 import butterknife.ButterKnife;
 
@@ -141,7 +141,7 @@ public class ModifyGidActivity extends BaseMvpActivity<ModifyGidPresenter>  impl
             case 0:
                 try {
                     // Any grade whose gid equals this value starts out selected.
-                    int gid = g_2.a("gid", 1);
+                    int gid = SpUtils.get("gid", 1);
                     List<GidBean.ResultBean> Grades =(List<GidBean.ResultBean>)msg.data;
                     if (Grades!=null&&Grades.size()>0){
                         for (int i = 0; i < Grades.size(); i++) {

@@ -1,6 +1,6 @@
 package com.melrafen.net.student.ui.activity.ynjd;
 
-import b.g.a.g_2;
+import app.util.prefs.SpUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -94,8 +94,8 @@ public class ModifyGidPresenter extends BasePresenter {
                     obtain.code = 1;
                     obtain.data = gid_name;
                     obtain.send();
-                    g_2.b("gid_name",gid_name);
-                    g_2.b("gid",Integer.parseInt(""+gid));
+                    SpUtils.put("gid_name",gid_name);
+                    SpUtils.put("gid",Integer.parseInt(""+gid));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

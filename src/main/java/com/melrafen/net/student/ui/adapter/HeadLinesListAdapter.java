@@ -1,0 +1,66 @@
+package com.melrafen.net.student.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melrafen.net.student.R;
+import com.melrafen.net.student.bean.News;
+
+import java.util.List;
+
+/**
+ * 头条列表适配器：每行显示一条资讯的标题和发布时间。
+ * 列表按引用保存，调用方改完列表后调用 notifyDataSetChanged。
+ */
+public class HeadLinesListAdapter extends BaseAdapter {
+    @BindView(R.id.news_title)
+    TextView newsTitle;
+    @BindView(R.id.news_time)
+    TextView newsTime;
+    @BindView(R.id.item_news)
+    RelativeLayout itemNews;
+
+    private Context mContext;
+    private List<News.ResultBean> mList;
+
+    public HeadLinesListAdapter(Context context, List<News.ResultBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_news, parent, false);
+        }
+        // 绑定字段指向当前这一行的控件，复用的行也要重新绑定
+        ButterKnife.bind(this, convertView);
+        News.ResultBean bean = mList.get(position);
+        newsTitle.setText(bean.getPostTitle());
+        newsTime.setText(bean.getPostDate());
+        return convertView;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrafen.net.student.utils;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+/**
+ * 屏幕的宽高（像素）
+ */
+public class WidthHeight {
+
+    private final DisplayMetrics metrics;
+
+    public WidthHeight() {
+        metrics = Resources.getSystem().getDisplayMetrics();
+    }
+
+    public int width() {
+        return metrics.widthPixels;
+    }
+
+    public int height() {
+        return metrics.heightPixels;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Replacement of the unserved BaseRecyclerViewAdapterHelper 2.x library (com.chad.library),
+ * written for this build: the last row of a BaseQuickAdapter with load-more on. Its layout holds
+ * three views (loading, load failed, all loaded) of which the status shows one.
+ */
+package com.chad.library.adapter.base.loadmore;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public abstract class LoadMoreView {
+
+    public static final int STATUS_DEFAULT = 1;
+    public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
+    public static final int STATUS_END = 4;
+
+    private int mLoadMoreStatus = STATUS_DEFAULT;
+    private boolean mLoadMoreEndGone = false;
+
+    public void setLoadMoreStatus(int loadMoreStatus) {
+        this.mLoadMoreStatus = loadMoreStatus;
+    }
+
+    public int getLoadMoreStatus() {
+        return mLoadMoreStatus;
+    }
+
+    public void convert(BaseViewHolder holder) {
+        switch (mLoadMoreStatus) {
+            case STATUS_LOADING:
+                visible(holder, getLoadingViewId(), true);
+                visible(holder, getLoadFailViewId(), false);
+                visible(holder, getLoadEndViewId(), false);
+                break;
+            case STATUS_FAIL:
+                visible(holder, getLoadingViewId(), false);
+                visible(holder, getLoadFailViewId(), true);
+                visible(holder, getLoadEndViewId(), false);
+                break;
+            case STATUS_END:
+                visible(holder, getLoadingViewId(), false);
+                visible(holder, getLoadFailViewId(), false);
+                visible(holder, getLoadEndViewId(), true);
+                break;
+            default:
+                visible(holder, getLoadingViewId(), false);
+                visible(holder, getLoadFailViewId(), false);
+                visible(holder, getLoadEndViewId(), false);
+                break;
+        }
+    }
+
+    private static void visible(BaseViewHolder holder, int viewId, boolean visible) {
+        if (viewId != 0 && holder.getView(viewId) != null) {
+            holder.getView(viewId).setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+
+    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
+        this.mLoadMoreEndGone = loadMoreEndGone;
+    }
+
+    /** 全部加载完后不再显示这一行 */
+    public boolean isLoadEndMoreGone() {
+        return getLoadEndViewId() == 0 || mLoadMoreEndGone;
+    }
+
+    public abstract @LayoutRes int getLayoutId();
+
+    protected abstract @IdRes int getLoadingViewId();
+
+    protected abstract @IdRes int getLoadFailViewId();
+
+    protected abstract @IdRes int getLoadEndViewId();
+}

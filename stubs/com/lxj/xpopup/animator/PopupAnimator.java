@@ -1,0 +1,26 @@
+/*
+ * Replacement of the unserved XPopup library (com.lxj.xpopup), written for this build on
+ * android.animation: how a popup's content comes in and goes out.
+ */
+package com.lxj.xpopup.animator;
+
+import android.view.View;
+
+public abstract class PopupAnimator {
+
+    public static final int ANIMATION_DURATION = 250;
+
+    protected final View targetView;
+
+    protected PopupAnimator(View target) {
+        this.targetView = target;
+    }
+
+    /** 显示前把内容放到动画开始的样子 */
+    public abstract void initAnimator();
+
+    public abstract void animateShow();
+
+    /** 收起，结束后调用onEnd */
+    public abstract void animateDismiss(Runnable onEnd);
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the unserved TakePhoto library (org.devio.takephoto), written for this build: takes a picture with the camera or picks one
+ * from the album, and hands it to a TakeResultListener.
+ */
+package org.devio.takephoto.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import org.devio.takephoto.model.TResult;
+
+public interface TakePhoto {
+
+    /** 拍照，照片存到outPutUri */
+    void onPickFromCapture(Uri outPutUri);
+
+    /** 从相册选一张 */
+    void onPickFromGallery();
+
+    void onCreate(Bundle savedInstanceState);
+
+    void onSaveInstanceState(Bundle outState);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    interface TakeResultListener {
+        void takeSuccess(TResult result);
+
+        void takeFail(TResult result, String msg);
+
+        void takeCancel();
+    }
+}
