@@ -8,7 +8,9 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -61,6 +63,7 @@ final class Routes {
         routes.put("api/classc/joinclass", this::joinClass);
         routes.put("api/classc/get_class_timetables", this::timetable);
         routes.put("api/classc/get_class_papers_lists", this::papers);
+        routes.put("api/classc/get_papers_info", this::paperInfo);
         routes.put("api/smartclass/selAicalssLocalip", this::consoleAddress);
         routes.put("api/aiclass/addAction", this::addAction);
         routes.put("api/aiclass/selAicalssLog", this::inClassLogs);
@@ -68,6 +71,7 @@ final class Routes {
         // apps, news, space, versions
         routes.put("api/all/get_android_apps", this::apps);
         routes.put("api/all/getxuetang_one_type", this::news);
+        routes.put("api/all/get_banner_list", this::banners);
         routes.put("netlearn/space/getUserspace", this::spaces);
         routes.put("netlearn/space/createSpace", this::createSpace);
         routes.put("api/all/get_update_version", this::version);
@@ -87,7 +91,7 @@ final class Routes {
             return Reply.ok(store.list("refill_types"));
         });
         routes.put("api/payment/add_refill", r -> newOrder(r, "refill", "refill_types", "id"));
-        routes.put("api/payment/pay_refill", this::alipayOrder);
+        routes.put("api/payment/pay_refill", this::alipayOrderText);
         routes.put("api/payment/tordian", this::toCoin);
         // homework, self-tests, wrong questions, answering service
         routes.put("api/exam/exam/getStudentWork", this::homework);
@@ -95,6 +99,7 @@ final class Routes {
         routes.put("api/all/get_subject_list", r -> Reply.ok(store.list("subjects")));
         routes.put("api/errors/errors_list", this::wrongQuestions);
         routes.put("api/errors/del_my_errors", this::deleteWrongQuestion);
+        routes.put("api/errors/add_my_errors", this::addWrongQuestion);
         routes.put("api/errors/get_error_info", this::wrongQuestion);
         routes.put("answer/index/check_time", this::answerTime);
         routes.put("answer/index/get_teacher_list", this::answerTeachers);
@@ -426,6 +431,51 @@ final class Routes {
         return Reply.ok(result);
     }
 
+    /**
+     * STCS rows of a paper (single choice, determine, fill, essay, in that order, from the
+     * paper's *_id lists and *_score) and the answer the user handed in last (addAction ac_type 0
+     * whose content names the paper), or null.
+     */
+    private Reply paperInfo(Request r) {
+        JsonObject user = store.user(r);
+        String papersId = r.need("papers_id");
+        JsonObject paper = store.get("papers", "papers_id", papersId, "没有该试卷");
+        JsonArray lists = new JsonArray();
+        String[][] parts = {{"single_choice_id", "single_choice_score"}, {"determine_id", "determine_score"},
+                {"fill_id", "fill_score"}, {"essay_id", "essay_score"}};
+        for (String[] part : parts) {
+            for (String id : paper.get(part[0]).getAsString().split(",")) {
+                if (id.trim().isEmpty()) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("ti_id", id.trim());
+                row.addProperty("ti_score", paper.get(part[1]).getAsInt());
+                row.add("ti_info", store.get("paper_questions", "id", id.trim(), "没有该题目"));
+                lists.add(row);
+            }
+        }
+        JsonElement answer = JsonNull.INSTANCE;
+        for (JsonObject lesson : store.filter("aiclass", "class_id", user.get("class_id").getAsString())) {
+            for (JsonElement element : Store.array(lesson, "actions")) {
+                JsonObject action = element.getAsJsonObject();
+                if (action.get("ac_type").getAsInt() != 0
+                        || !action.get("user_id").getAsString().equals(user.get("id").getAsString())) {
+                    continue;
+                }
+                JsonElement content = JsonParser.parseString(action.get("content").getAsString());
+                if (content.isJsonObject() && content.getAsJsonObject().has("answer")
+                        && papersId.equals(content.getAsJsonObject().get("papers_id").getAsString())) {
+                    answer = content.getAsJsonObject().get("answer");
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("lists", lists);
+        result.add("answer", answer);
+        return Reply.ok(result);
+    }
+
     /** The address of the teacher console (its stand-in listens on this machine). */
     private Reply consoleAddress(Request r) {
         store.user(r);
@@ -505,6 +555,16 @@ final class Routes {
         list.sort(Comparator.comparing((JsonObject p) -> p.get("post_date").getAsString()).reversed());
         JsonArray result = new JsonArray();
         list.forEach(result::add);
+        return Reply.ok(result);
+    }
+
+    /** HomeBannerListBean.ResultBean: the home banners shown to this kind of user. */
+    private Reply banners(Request r) {
+        String utype = r.need("utype");
+        JsonArray result = new JsonArray();
+        for (JsonObject banner : store.filter("banners", "utype", utype)) {
+            result.add(Store.copy(banner, "utype"));
+        }
         return Reply.ok(result);
     }
 
@@ -734,6 +794,15 @@ final class Routes {
         return Reply.ok(new JsonPrimitive(info));
     }
 
+    /** The same order string as the bare body (the recharge reads the whole body as the order). */
+    private Reply alipayOrderText(Request r) {
+        Reply reply = alipayOrder(r);
+        if (reply.state != 0) {
+            return reply;
+        }
+        return Reply.raw(200, "text/plain; charset=utf-8", reply.result.getAsString().getBytes(StandardCharsets.UTF_8));
+    }
+
     /** R币 (money) to R点 (coin), one for one. */
     private Reply toCoin(Request r) {
         JsonObject user = store.user(r);
@@ -792,6 +861,24 @@ final class Routes {
             throw new Reply.Failure(Reply.fail("错题不存在"));
         }
         return q;
+    }
+
+    /** A paper question (by id) copied into the user's wrong-question book. */
+    private Reply addWrongQuestion(Request r) {
+        JsonObject user = store.user(r);
+        JsonObject question = store.get("paper_questions", "id", r.need("id"), "没有该题目");
+        for (JsonObject q : store.filter("errors", "user_id", user.get("id").getAsString())) {
+            if (q.has("ti_id") && q.get("ti_id").getAsString().equals(r.need("id"))) {
+                return Reply.ok("已在错题本里", null);
+            }
+        }
+        JsonObject error = question.deepCopy();
+        error.addProperty("ti_id", question.get("id").getAsString());
+        error.addProperty("id", store.nextId("errors"));
+        error.addProperty("user_id", user.get("id").getAsString());
+        error.addProperty("addtime", Store.now());
+        store.list("errors").add(error);
+        return Reply.ok("已加入错题本", null);
     }
 
     private Reply deleteWrongQuestion(Request r) {

@@ -30,4 +30,24 @@ public class MessageBean {
     public String getMsgType() {
         return msgType;
     }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setFromType(String fromType) {
+        this.fromType = fromType;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
 }

@@ -1,5 +1,6 @@
 package com.melrafen.net.student.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,9 +12,9 @@ import androidx.core.content.FileProvider;
 
 import com.melrafen.net.student.IFace.OnOpenAppListener;
 import com.melrafen.net.student.ui.activity.ShowPicActivity;
+import com.melrafen.net.student.ui.activity.VideoActivity;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.VideoActivity;
 
 import java.io.File;
 
@@ -55,27 +56,27 @@ public class OpenFileUtil {
                         onOpenAppListener.success();
                     }
                 }
-                context.startActivity(WpsUtil.getWordFileIntent(context, filePath));
+                start(context, WpsUtil.getWordFileIntent(context, filePath));
 
             } else if (fileName.endsWith("mp4") || fileName.endsWith("avi") || fileName.endsWith("mov") || fileName.endsWith("ram")) {
                 Log.d("zhd", "showFile:检测到改文件为视频文件，打开系统播放器开始播放 " + filePath);
                 Intent intent = new Intent(context, VideoActivity.class);
                 intent.putExtra("path", filePath);
-                context.startActivity(intent);
+                start(context, intent);
             } else if (fileName.endsWith("mp3") || fileName.endsWith("wma") || fileName.endsWith("wmv") || fileName.endsWith("aac") || fileName.endsWith("acc") || fileName.endsWith("m4a")) {
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);//动作，查看
                 Uri uri2 = Uri.parse(filePath);
                 intent.setDataAndType(uri2, "video/*");//设置类型
-                context.startActivity(intent);
+                start(context, intent);
             } else if (fileName.endsWith("png") || fileName.endsWith("jpg") || fileName.endsWith("jpeg") || fileName.endsWith("webp") || fileName.endsWith("gif")) {
 
                 Intent intent = new Intent(context, ShowPicActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("filePath", filePath);
                 intent.putExtras(bundle);
-                context.startActivity(intent);
+                start(context, intent);
             } else if (fileName.endsWith("apk")) {
                 File file = new File(filePath);
                 Uri fileUri = Uri.fromFile(file);
@@ -88,13 +89,13 @@ public class OpenFileUtil {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
                 }
-                context.startActivity(intent);
+                start(context, intent);
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);//动作，查看
                 Uri uri2 = Uri.parse(filePath);
                 intent.setData(uri2);
-                context.startActivity(intent);
+                start(context, intent);
 
             }
         } catch (Exception exception) {
@@ -108,4 +109,13 @@ public class OpenFileUtil {
 
     }
 
+    /**
+     * 从 Activity 以外的 Context（如 SmartClassReceiver 用的应用 Context）打开页面时要新建任务栈
+     */
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

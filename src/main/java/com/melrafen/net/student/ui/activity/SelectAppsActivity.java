@@ -90,6 +90,7 @@ public class SelectAppsActivity extends BaseMvpActivity<SelectAppsPresenter> imp
             mAllReadyChoose.addAll(mPresenter.addLocalData());
         }
         myGridLayoutManager = RecycleUtils.initGridViewRecycleL2(mRlNoChoose, this, 3);
+        RecycleUtils.initGridViewRecycleL2(mRlAllReadyChoose, this, 3);
         mDelAndAddAdapterNoChoose = new DelAndAddAdapter(this);
         mRlNoChoose.setAdapter(mDelAndAddAdapterNoChoose);
         // This listener refers to the chosen adapter created below. That works because clicks only
@@ -148,12 +149,15 @@ public class SelectAppsActivity extends BaseMvpActivity<SelectAppsPresenter> imp
 
     @Override
     public void setGridListNoChoose(List<GridBean.ResultBean> list) {
-        mDelAndAddAdapterNoChoose.addAll(list);
+        // 每次 onResume 都重新拿列表：替换而不是追加；点击时按位置从 mNoChooseList 取，二者要一致
+        mNoChooseList.clear();
+        mNoChooseList.addAll(list);
+        mDelAndAddAdapterNoChoose.addAll(mNoChooseList, true);
     }
 
     @Override
     public void setGridListAllReadyChoose(List<GridBean.ResultBean> list) {
-        mDelAndAddAdapterAllReadyChoose.addAll(list);
+        mDelAndAddAdapterAllReadyChoose.addAll(list, true);
     }
 
     @Override

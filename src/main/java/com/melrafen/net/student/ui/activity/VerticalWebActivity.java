@@ -15,6 +15,7 @@ import com.melrafen.net.student.IFace.OnCallBackListener;
 import com.melrafen.net.student.IFace.OnFileDownloadSuccessListener;
 import com.melrafen.net.student.IFace.OnWebLoadListener;
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.ui.IFace.WebIView;
 import com.melrafen.net.student.ui.presenter.WebActivityPresenter;
 import com.melrafen.net.student.utils.DateTimeUtil;
 import com.melrafen.net.student.utils.X5Webview;
@@ -27,7 +28,7 @@ import rjw.net.baselibrary.utils.LogUtil;
 import rjw.net.baselibrary.utils.user.Register;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
-public class VerticalWebActivity extends BaseMvpActivity<WebActivityPresenter> implements OnWebLoadListener, OnCallBackListener, OnFileDownloadSuccessListener {
+public class VerticalWebActivity extends BaseMvpActivity<WebActivityPresenter> implements OnWebLoadListener, OnCallBackListener, OnFileDownloadSuccessListener, WebIView {
 
   @BindView(R.id.webview)
   X5Webview mWebview;

@@ -15,6 +15,7 @@ import com.melrafen.net.student.IFace.OnCallBackListener;
 import com.melrafen.net.student.IFace.OnFileDownloadSuccessListener;
 import com.melrafen.net.student.IFace.OnWebLoadListener;
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.ui.IFace.WebIView;
 import com.melrafen.net.student.ui.presenter.WebActivityPresenter;
 import com.melrafen.net.student.utils.DateTimeUtil;
 import com.melrafen.net.student.utils.X5Webview;
@@ -31,7 +32,7 @@ import rjw.net.baselibrary.utils.user.UserUtils;
  * Describe: web页面
  **/
 public class WebActivity extends BaseMvpActivity<WebActivityPresenter> implements OnWebLoadListener,
-        OnCallBackListener, OnFileDownloadSuccessListener {
+        OnCallBackListener, OnFileDownloadSuccessListener, WebIView {
     @BindView(R.id.webview)
     X5Webview mWebview;
     @BindView(R.id.my_info)

@@ -126,7 +126,7 @@ public class CommitFragment extends BaseMvpFragment<CommitPresenter> implements 
 
         } else {
             switch (mrBean.getName()) {
-                case "孺教头条":
+                case "示例头条":
                     Bundle bundle = new Bundle();
                     bundle.putString("url", mrBean.getUrl());
                     startFragment(WebFragment.getInstance(bundle), true);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
 import rjw.net.baselibrary.utils.Utils;
@@ -88,7 +88,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
     @Override
     public void initView() {
         // Paired with the unregister call in onDestroy.
-        org.greenrobot.eventbus.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ButterKnife.bind(this, getView());
     }
 
@@ -116,7 +116,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
         mYwjlLv.refreshComplete(10);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent event) {
         isNeesRefresh = true;
     }
@@ -124,7 +124,7 @@ public class DDFragment extends BaseMvpFragment<DDPresenter> implements DDIView,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.LoginOnClassBean;
 import com.melrafen.net.student.bean.PersonInfoBean;
@@ -42,8 +42,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.base.BaseFragment;
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -185,7 +185,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
 
     @Override
     public void initView() {
-        c_2.c().p(this);  //动态注册EventBus
+        EventBus.getDefault().register(this);  //动态注册EventBus
         // Views must be bound before any field below is used.
         ButterKnife.bind(this, getView());
         // Child manager, so the panels live inside this fragment's container.
@@ -319,13 +319,13 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
     @Override
     public void setUserInfo(PersonInfoBean.ResultBean resultBean) {
         // Header text comes from the stored user. resultBean itself is only passed on to
-        // c_2.c().l.
+        // EventBus post.
         mTvNiceNameText.setText(UserUtils.getInstance().getUser(getMContext()).getResult().getUserNicename());
         // String concatenation turns a null school into the text "null" instead of throwing.
         mTvSchoolNameText.setText("" + UserUtils.getInstance().getUser(getMContext()).getResult().getSchool());
         mTvSchoolNameText.setSelected(true);
         mTvClassNameText.setText(UserUtils.getInstance().getUser(getMContext()).getResult().getMyclass());
-        c_2.c().l(resultBean);
+        EventBus.getDefault().post(resultBean);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == 1001) {
+        if (requestCode == 1001) {
             if (data == null) {
                 return;
             }
@@ -431,13 +431,13 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 deleteFilesByDirectory(getActivity().getExternalCacheDir());
             }
-            b_2.d(getActivity()).c(); //清理GLide缓存
+            Glide.get(getActivity()).clearMemory(); //清理GLide缓存
             // This call runs on a separate thread. The success toast appears before it finishes
             // and cannot reflect its failure.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.d(getActivity()).b();
+                    Glide.get(getActivity()).clearDiskCache();
                 }
             }).start();
             Toast.makeText(getActivity(), "清理成功", Toast.LENGTH_SHORT).show();//清理成功
@@ -450,8 +450,8 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the c_2.c().p(this) call in initView.
-        c_2.c().r(this);
+        // Pairs with the EventBus.getDefault().register(this) call in initView.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
     /**
      * Runs on the main thread because getData leads to view updates.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent event) {
         if (UserUtils.getInstance().isLogin(getMContext())) {
             token = UserUtils.getInstance().getUser(getMContext()).getResult().getToken();
@@ -478,7 +478,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshUserSignState(SignBus signBus) {
         // 取消签到点显示
         rb_sign.showPoint(false);

@@ -84,15 +84,15 @@ public class HeadlinesFragment extends BaseMvpFragment<HeadLinesPresenter> imple
         // Fills the @BindView fields, so newsList and the others stay null until this runs, and
         // getView() must already exist.
         ButterKnife.bind(this, getView());
-        // Paired with EventBus.c().r(this) in onDestroy on the same instance, so the two calls
-        // must stay balanced.
-        EventBus.c().p(this);
+        // Paired with unregister in onDestroy on the same instance, so the two calls must stay
+        // balanced.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.Observable;
-import c.a.m.b.AndroidSchedulers;
-import c.a.p.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
@@ -149,8 +149,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void initView() {
-        // Paired with EventBus.c().r(this) in onDestroy on the same instance.
-        EventBus.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy on the same instance.
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this, getView());
         // onItemClick indexes this list, and setGridList keeps it in step with the adapter's
         // items.
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         if (bootReceiver != null) {
             getActivity().unregisterReceiver(bootReceiver);
         }
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -373,12 +373,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.c().l(new RefreshHeaderAndTimeTableBus());
+                        EventBus.getDefault().post(new RefreshHeaderAndTimeTableBus());
                         // The spinner is cleared by the Consumer below, which is handed the 2000
                         // ms value. It is not tied to any reload finishing.
-                        Observable.F(2000L, TimeUnit.MILLISECONDS)
-                                .q(AndroidSchedulers.a())
-                                .z(new Consumer<Long>() {
+                        Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         srl_refresh_layout.setRefreshing(false);

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseFragment;
@@ -61,7 +62,7 @@ public class ListFragment extends BaseFragment {
      */
     private boolean isLoadMore = false;
 
-    private g.b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
 
     /**
      * Both arguments are read back in initView. The title must equal one of the literal tab titles
@@ -207,7 +208,7 @@ public class ListFragment extends BaseFragment {
      */
     private void httpPost(String urlName, final String flag) {
         data = RetrofitBean.getApi2().getHonor(urlName, token, classId, page + "","10",stuId);
-        data.b(new SimpleCallBack(flag) {
+        data.enqueue(new SimpleCallBack(flag) {
             @Override
             protected void showData(int type, String result) {
                 super.showData(type, result);

@@ -82,11 +82,11 @@ public class NewEDFragment extends BaseMvpFragment<NewEDPresenter> implements Ne
 
     }
 
-    @OnClick({R.id.back, R.id.xx_back, R.id.save_tv, R.id.save_iv})
+    @OnClick({R.id.back, R.id.xx_item_title, R.id.save_tv, R.id.save_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
-            case R.id.xx_back:
+            case R.id.xx_item_title:
                 fragmentFinish();
                 break;
             // Save rereads the whole user, changes only book, and stores the user again as JSON,

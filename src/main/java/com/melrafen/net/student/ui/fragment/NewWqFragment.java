@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -86,6 +87,10 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
      */
     private RadioButton rbs[];
     private int selete = 0;
+    /**
+     * Subject the list is filtered by: "" (all subjects) until a subject is picked in the popup.
+     */
+    private String subjectId = "";
 
 
     private ArrayList<WQ.ResultBean> mDataWq;
@@ -102,7 +107,7 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
     /**
      * Holds only the most recent request; each new request replaces it.
      */
-    private g.b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     private static final int REQUEST_COUNT = 10;
     private static int mCurrentCounter = 0;
     private static final int TOTAL_COUNTER = 1000;
@@ -160,7 +165,7 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
 
     private void getSubject(String type) {
         data = RetrofitBean.getApi2().getSubjects(type, "");
-        data.b(new SimpleCallBack("科目列表") {
+        data.enqueue(new SimpleCallBack("科目列表") {
             @Override
             protected void showData(int success, String results) {
                 super.showData(success, results);
@@ -238,8 +243,8 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
      */
     public void httpPost(String name_command, String name_title) {
 
-        data = RetrofitBean.getApi2().getZY(name_command, token, "", "", "", "", "");
-        data.b(new SimpleCallBack(name_title) {
+        data = RetrofitBean.getApi2().getZY(name_command, token, subjectId, "", "", "", "");
+        data.enqueue(new SimpleCallBack(name_title) {
             @Override
             protected void showData(int success, String resultStr) {
                 super.showData(success, resultStr);
@@ -350,7 +355,8 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
                 rbs[j].setBackgroundResource(R.mipmap.new_red_ed_bg);
                 rbs[selete].setBackgroundResource(R.mipmap.new_gray_ed_bg);
                 selete = j;
-                // Picking a subject reloads the list and closes the popup.
+                // Picking a subject reloads the list with that subject only and closes the popup.
+                subjectId = mDataCourse.get(j).getId();
                 mHandler.sendEmptyMessage(0);
                 popupWindow.dismiss();
                 break;

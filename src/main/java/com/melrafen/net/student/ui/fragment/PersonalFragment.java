@@ -32,7 +32,7 @@ import com.melrafen.net.student.widget.ActionSheetDialog;
 import com.melrafen.net.student.widget.ZQImageViewRoundOval;
 import com.tencent.smtt.sdk.ValueCallback;
 
-import g.b_2;
+import retrofit2.Call;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,8 +41,8 @@ import java.util.Date;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -106,7 +106,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
     private File picture;
 
 
-    private b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     private String token;
     private String userId;
     private String type;
@@ -187,7 +187,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
     @Override
     public void initView() {
         ButterKnife.bind(this, getView());
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
                     ToastUtils.showShort("退出成功");
                     // Sent only after the login state is cleared, so receivers see the user as
                     // logged out.
-                    c_2.c().l(new LoginStateChangedEvent(false));
+                    EventBus.getDefault().post(new LoginStateChangedEvent(false));
                 } catch (Exception e) {
                 }
                 break;
@@ -310,7 +310,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
     /**
      * Delivered on the main thread, because it writes to views.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void setUserInfo(PersonInfoBean.ResultBean bean) {
         myName.setText(bean.getUserNicename()); //用户名字

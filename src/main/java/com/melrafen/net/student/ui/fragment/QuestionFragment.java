@@ -14,10 +14,10 @@ import com.melrafen.net.student.smartclass.utils.GsonUtils;
 import com.melrafen.net.student.ui.presenter.QuestionPresenter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import f.b.a_2;
-import f.b.f.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -132,17 +132,17 @@ public class QuestionFragment extends BaseMvpFragment<QuestionPresenter> {
     public String appendImg(String html) {
         // Every match gets the host prepended whatever its current value, so "a.png" becomes the
         // host followed by "a.png".
-        h_2 document = a_2.a(html);
+        Element document = Jsoup.parse(html);
 
-        ArrayList values = document.h0("src");
+        Elements values = document.getElementsByAttribute("src");
 
         for (int i = 0; i < values.size(); i++) {
-            h_2 element = (h_2) values.get(i);
-            element.W("src", "http://static.zujuan.xkw.com/" + element.d("src"));
+            Element element = values.get(i);
+            element.attr("src", "http://static.zujuan.xkw.com/" + element.attr("src"));
         }
 
 
-        return document.k0();
+        return document.html();
     }
 
 

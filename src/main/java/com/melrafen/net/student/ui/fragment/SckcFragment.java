@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -142,7 +142,7 @@ public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements Sckc
     @Override
     public void initView() {
         // Paired with the matching call on the same event bus in onDestroy.
-        org.greenrobot.eventbus.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ButterKnife.bind(this, getView());
     }
 
@@ -150,7 +150,7 @@ public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements Sckc
      * ThreadMode.MAIN delivers the event on the main thread. Only a flag is set here, and the
      * reload is deferred.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent event) {
         isNeesRefresh = true;
     }
@@ -158,7 +158,7 @@ public class SckcFragment extends BaseMvpFragment<SckcPresenter> implements Sckc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,9 +22,9 @@ import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
 import rjw.net.baselibrary.utils.Utils;
@@ -143,14 +143,14 @@ public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter>
 
     @Override
     public void initView() {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this, getView());
     }
 
     /**
      * Only the flag is set here. The list reloads when the fragment is next shown.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent event) {
         isNeesRefresh = true;
     }
@@ -158,7 +158,7 @@ public class ScoreHisListFragment extends BaseMvpFragment<ScoreHisListPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.melrafen.net.student.ui.presenter.SignPresenter;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
 import rjw.net.baselibrary.utils.DisplayUtil;
@@ -270,7 +270,7 @@ public class SignFragment extends BaseMvpFragment<SignPresenter> implements Sign
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class SignFragment extends BaseMvpFragment<SignPresenter> implements Sign
         if (result) {
             // Broadcasts a SignBus on success. The button text changes, but series and the day
             // icons do not.
-            c_2.c().l(new SignBus());
+            EventBus.getDefault().post(new SignBus());
             tv_sign.setText("已签到");
         }
     }

@@ -102,7 +102,6 @@ public class SignFragment_ViewBinding implements Unbinder {
     target.mTvScoreRule = Utils.findRequiredViewAsType(source, R.id.tv_score_rule, "field 'mTvScoreRule'", TextView.class);
     target.mTvLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_level_2, "field 'mTvLevel2'", TextView.class);
     target.mTvNextLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_next_level2, "field 'mTvNextLevel2'", TextView.class);
-    target.mTvSignText = Utils.findRequiredViewAsType(source, R.id.tv_sign_text, "field 'mTvSignText'", TextView.class);
     target.mTvSignDays = Utils.findRequiredViewAsType(source, R.id.tv_sign_days, "field 'mTvSignDays'", TextView.class);
     target.mDay1 = Utils.findRequiredViewAsType(source, R.id.day1, "field 'mDay1'", TextView.class);
     target.mTvDay1Text = Utils.findRequiredViewAsType(source, R.id.tv_day1_text, "field 'mTvDay1Text'", TextView.class);
@@ -187,7 +186,6 @@ public class SignFragment_ViewBinding implements Unbinder {
     target.mTvScoreRule = null;
     target.mTvLevel2 = null;
     target.mTvNextLevel2 = null;
-    target.mTvSignText = null;
     target.mTvSignDays = null;
     target.mDay1 = null;
     target.mTvDay1Text = null;

@@ -162,7 +162,7 @@ public class TimeTableFragment extends BaseFragment {
       Map<String, String> map = commitParam.getClassS();
       RetrofitBean.getApi2()
           .getClassS("classc", "get_class_timetables", map)
-          .subscribe(new SimpleCallBack("课程表") {
+          .enqueue(new SimpleCallBack("课程表") {
         @Override
         protected void showData(int code, String s) {
           super.showData(code, s);

@@ -16,9 +16,8 @@ import com.r.http.cn.httpUrl.SimpleCallBack;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.STXQ;
 
-import g.b_2;
-
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import rjw.net.baselibrary.base.BaseFragment;
 import rjw.net.baselibrary.utils.user.UserUtils;
@@ -30,7 +29,7 @@ public class WQXQFragment extends BaseFragment {
 
 
   private String id;
-  private b_2<ResponseBody> data;
+  private Call<ResponseBody> data;
   private String token;
   @BindView(R.id.back)
   TextView back;
@@ -85,7 +84,7 @@ public class WQXQFragment extends BaseFragment {
     if ("delete".equals(flag)) {
       data = RetrofitBean.getApi2().getZY(type, token, "", "", id, "", "");
     }
-    data.b(new SimpleCallBack("错题详情") {
+    data.enqueue(new SimpleCallBack("错题详情") {
       @Override
       protected void showData(int code, String result) {
         super.showData(code, result);

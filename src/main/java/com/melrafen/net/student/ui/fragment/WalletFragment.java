@@ -34,7 +34,7 @@ import com.melrafen.net.student.utils.PayCallBack;
 import com.melrafen.net.student.utils.WidthHeight;
 import com.melrafen.net.student.widget.recyclerefresh.RecycleUtils;
 
-import g.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseFragment;
@@ -74,7 +74,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
     TextView ljcz;
     @BindView(R.id.kc_lv)
     RecyclerView mYwjlLv;
-    private b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     private String token;
 
     private WalletAdapter mWalletAdapter;
@@ -127,7 +127,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
      * exceptions are printed and nothing else happens.
      */
     private void httpPost(String type) {
-        RetrofitBean.getApi2().getRefillType(type, token).b(new SimpleCallBack("获取订单列表") {
+        RetrofitBean.getApi2().getRefillType(type, token).enqueue(new SimpleCallBack("获取订单列表") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);
@@ -165,7 +165,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
         }
         String ids = mList.get(target).getId() + "";
         RetrofitBean.getApi2().createOrder("add_refill", token, ids)
-                .b(new SimpleCallBack("创建订单") {
+                .enqueue(new SimpleCallBack("创建订单") {
                     @Override
                     protected void showData(int code, String data) {
                         super.showData(code, data);
@@ -236,7 +236,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
      * whatever string it is given.
      */
     private void toDoTrans(String cost) {
-        RetrofitBean.getApi2().toRdian("tordian", token, cost).b(new SimpleCallBack("R点兑换接口") {
+        RetrofitBean.getApi2().toRdian("tordian", token, cost).enqueue(new SimpleCallBack("R点兑换接口") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);
@@ -258,7 +258,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
      * that doPay passes to PayTask.
      */
     private void toDoPay(String order) {
-        RetrofitBean.getApi2().createOrder("pay_refill", token, order).b(new PayCallBack("支付接口") {
+        RetrofitBean.getApi2().createOrder("pay_refill", token, order).enqueue(new PayCallBack("支付接口") {
             @Override
             protected void showData(String data) {
                 super.showData(data);
@@ -352,7 +352,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
     /**
      * This only sets a flag. The reload runs the next time the fragment becomes visible.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent loginStateChangedEvent) {
         isNeesRefresh = true;
     }
@@ -451,7 +451,7 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
      */
     public void HttpPost2(String type) {
         data = RetrofitBean.getApi2().getUser(type, token, "", "", "");
-        data.b(new SimpleCallBack("个人资料") {
+        data.enqueue(new SimpleCallBack("个人资料") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);

@@ -24,13 +24,13 @@ import com.melrafen.net.student.ui.activity.MainActivity;
 import com.melrafen.net.student.ui.presenter.WalletMainPresenter;
 import com.melrafen.net.student.utils.FragmentUtils;
 
-import g.b_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.base.BaseFragment;
 import rjw.net.baselibrary.base.BaseMvpFragment;
@@ -62,7 +62,7 @@ public class WalletMainFragment extends BaseMvpFragment<WalletMainPresenter> imp
     FrameLayout coadada;
     @BindView(R.id.back)
     ImageView back;
-    private b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     private String token;
     private FragmentManager manager;
     private FragmentTransaction fragmentTransaction;
@@ -108,7 +108,7 @@ public class WalletMainFragment extends BaseMvpFragment<WalletMainPresenter> imp
 
     @Override
     public void initView() {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this, getView());
         token = UserUtils.getInstance().getUser(getMContext()).getResult().getToken();
         // The host must be MainActivity, or this cast throws. rl_bbb is the layout that showDialog
@@ -239,7 +239,7 @@ public class WalletMainFragment extends BaseMvpFragment<WalletMainPresenter> imp
     /**
      * This only sets a flag. onHiddenChanged reloads when the fragment is next shown.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent loginStateChangedEvent) {
         isNeesRefresh = true;
     }
@@ -261,6 +261,6 @@ public class WalletMainFragment extends BaseMvpFragment<WalletMainPresenter> imp
     public void onDestroy() {
         super.onDestroy();
         // This call undoes the one made in initView.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

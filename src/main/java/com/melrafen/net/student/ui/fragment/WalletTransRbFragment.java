@@ -140,7 +140,7 @@ public class WalletTransRbFragment extends BaseFragment {
 
     private void toDoTrans(String srting) {
         RetrofitBean.getApi2().toRdian("tordian", token, srting)
-                .subscribe(new SimpleCallBack("R币R点兑换接口") {
+                .enqueue(new SimpleCallBack("R币R点兑换接口") {
                     // This overload shows a fixed success toast. The String overload below shows
                     // Msg as received.
                     @Override

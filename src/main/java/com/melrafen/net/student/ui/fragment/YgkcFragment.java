@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.base.BaseMvpFragment;
 import rjw.net.baselibrary.utils.Utils;
@@ -84,7 +84,7 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
     @Override
     public void initView() {
         ButterKnife.bind(this, getView());
-        org.greenrobot.eventbus.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mYwjlLv.setItemViewCacheSize(20);
         mYwjlLv.setDrawingCacheEnabled(true);
@@ -160,7 +160,7 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
     /**
      * Only the flag is set; the reload waits until the fragment becomes visible.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginStateChange(LoginStateChangedEvent event) {
         isNeesRefresh=true;
     }
@@ -170,7 +170,7 @@ public class YgkcFragment extends BaseMvpFragment<YgkcPresenter> implements Ygkc
     public void onDestroy() {
         super.onDestroy();
         // Paired with the call in initView on this same instance.
-        org.greenrobot.eventbus.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginActivity> {
             Register register = new Register();
             register.setResult(result);
             UserUtils.getInstance().refreshUserInfo(mView.getMContext(), GsonUtils.getJson(register));
-            c_2.c().l(new LoginStateChangedEvent(true));
+            EventBus.getDefault().post(new LoginStateChangedEvent(true));
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("school_name", "" + register.getResult().getSchool());
             jsonObject.addProperty("school_id", "" + register.getResult().getSchool_id());

@@ -2,12 +2,19 @@ package com.melrafen.net.student.ui.presenter;
 
 import com.melrafen.net.student.ui.activity.STCSActivity;
 
+import com.google.gson.JsonElement;
+import com.r.http.cn.httpUrl.RetrofitBean;
+import com.r.http.cn.httpUrl.SimpleCallBack;
+
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import rjw.net.baselibrary.base.BasePresenter;
 import rjw.net.baselibrary.net.NetUtil;
 import rjw.net.baselibrary.net.RHttpCallback;
+import rjw.net.baselibrary.utils.ToastUtils;
 
 public class STCSPresenter extends BasePresenter<STCSActivity> {
 
@@ -44,6 +51,65 @@ public class STCSPresenter extends BasePresenter<STCSActivity> {
                     public void onSuccess(Object data) {
                         super.onSuccess(data);
                         mView.uploadSuccess();
+                    }
+                });
+    }
+
+    /**
+     * 试卷的题目（按单选、判断、填空、问答的顺序）和我交过的答案：
+     * result = {"lists": [STCS…], "answer": 交卷时的答题 JSON，没交过为 null}
+     */
+    public void getPaper(String token, String papersId) {
+        mView.showLoadDialog("");
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("token", token);
+        maps.put("papers_id", papersId);
+        NetUtil.getRHttp()
+                .apiUrl("api/classc/get_papers_info")
+                .addParameter(maps)
+                .build()
+                .request(new RHttpCallback<JsonElement>() {
+                    @Override
+                    public void onSuccess(JsonElement data) {
+                        mView.hideLoadDialog();
+                        mView.setPaper(data);
+                    }
+
+                    @Override
+                    public void onBusinessError(int code, String msg) {
+                        mView.hideLoadDialog();
+                        ToastUtils.showShort(msg);
+                    }
+
+                    @Override
+                    public void onNetError(int code, String msg) {
+                        mView.hideLoadDialog();
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    /**
+     * 把一道题加入错题本
+     */
+    public void addWrongQuestion(String token, String subjectId, String tiId) {
+        RetrofitBean.getApi2().getZY("add_my_errors", token, subjectId, "", tiId, "", "")
+                .enqueue(new SimpleCallBack("加入错题本") {
+                    @Override
+                    protected void showData(int code, String data) {
+                        super.showData(code, data);
+                        try {
+                            JSONObject body = new JSONObject(data);
+                            ToastUtils.showShort(body.getString("msg"));
+                        } catch (Exception e) {
+                            ToastUtils.showShort("加入错题本失败");
+                        }
+                    }
+
+                    @Override
+                    protected void showData(String msg) {
+                        super.showData(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }

@@ -70,24 +70,23 @@ public class SelectAppsPresenter extends BasePresenter<SelectAppsActivity> {
      * 获取所有应用，区分 allReadyChoseList + noNeedShowList = allList
      */
     private void differentTypeList(List<GridBean.ResultBean> gridList) {
-        // When the view returns a null chosen list, an empty list is used and noNeedShowList stays
-        // empty. An empty chosen list also leaves noNeedShowList empty, because the inner loop
-        // never runs.
+        // 不在已选里的（按名字比）都放进未选；已选为 null 时按空的算，全部是未选
         List<GridBean.ResultBean> noNeedShowList = new ArrayList<>();
         List<GridBean.ResultBean> allReadyChoseList = mView.getAllReadrChooseList();
         if (allReadyChoseList == null) {
             allReadyChoseList = new ArrayList<>();
-        } else {
-            for (int i = 0; i < gridList.size(); i++) {
-                GridBean.ResultBean resultBean = gridList.get(i);
-                for (int j = 0; j < allReadyChoseList.size(); j++) {
-                    GridBean.ResultBean choseBean = allReadyChoseList.get(j);
-                    if (!resultBean.getName().equals(choseBean.getName())) {
-                        if (j == allReadyChoseList.size() - 1) {
-                            noNeedShowList.add(resultBean);
-                        }
-                    }
+        }
+        for (int i = 0; i < gridList.size(); i++) {
+            GridBean.ResultBean resultBean = gridList.get(i);
+            boolean chosen = false;
+            for (int j = 0; j < allReadyChoseList.size(); j++) {
+                if (resultBean.getName().equals(allReadyChoseList.get(j).getName())) {
+                    chosen = true;
+                    break;
                 }
+            }
+            if (!chosen) {
+                noNeedShowList.add(resultBean);
             }
         }
         mView.setGridListNoChoose(noNeedShowList);

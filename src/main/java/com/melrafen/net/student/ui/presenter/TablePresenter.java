@@ -23,7 +23,7 @@ public class TablePresenter extends BasePresenter<TableActivity> {
 
         Map<String, String> p = commitParam.getClassS();
         RetrofitBean.getApi2().getClassS("classc", "get_class_timetables", p)
-                .b(new SimpleCallBack("课程表") {
+                .enqueue(new SimpleCallBack("课程表") {
 
             @Override
             protected void showData(int code, String data) {

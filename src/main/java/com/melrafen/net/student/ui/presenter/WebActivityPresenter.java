@@ -1,11 +1,14 @@
 package com.melrafen.net.student.ui.presenter;
 
-import com.melrafen.net.student.ui.activity.WebActivity;
+import com.melrafen.net.student.ui.IFace.WebIView;
 import com.melrafen.net.student.utils.OpenFileUtil;
 
 import rjw.net.baselibrary.base.BasePresenter;
 
-public class WebActivityPresenter extends BasePresenter<WebActivity> {
+/**
+ * WebActivity 和 VerticalWebActivity 共用（两者都是 WebIView）
+ */
+public class WebActivityPresenter extends BasePresenter<WebIView> {
 
     /**
      * Opens the file using the attached activity's context.

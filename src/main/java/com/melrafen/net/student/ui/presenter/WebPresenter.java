@@ -1,18 +1,21 @@
 package com.melrafen.net.student.ui.presenter;
 
-import com.melrafen.net.student.ui.fragment.WebFragment;
+import com.melrafen.net.student.ui.IFace.WebIView;
 import com.melrafen.net.student.utils.OpenFileUtil;
 
 import rjw.net.baselibrary.base.BasePresenter;
 
-public class WebPresenter extends BasePresenter<WebFragment> {
+/**
+ * 网页页面（WebFragment、OutClassWebFragment、WebFragment2）共用
+ */
+public class WebPresenter extends BasePresenter<WebIView> {
 
 
     /**
      * Opens the file using the attached fragment's context.
      */
-    public void showFile(String filePath,String fileName)
+    public void showFile(String fileName,String filePath)
     {
-        OpenFileUtil.showFile(mView.getMContext(),filePath,fileName);
+        OpenFileUtil.showFile(mView.getMContext(),fileName,filePath);
     }
 }

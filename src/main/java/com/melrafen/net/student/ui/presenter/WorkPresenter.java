@@ -3,18 +3,19 @@ package com.melrafen.net.student.ui.presenter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.a.e_2;
-import c.a.f_2;
-import c.a.g_2;
-import c.a.j;
-import c.a.m.b.a_2;
-import c.a.n.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.BaseGridItemBean;
-import com.melrafen.net.student.bean.DataCollectionBean;
 import com.melrafen.net.student.bean.GridBean;
 import com.melrafen.net.student.ui.fragment.WorkFragment;
+import com.melrafen.net.logcollectionlibrary.bean.DataCollectionBean;
 import com.melrafen.net.logcollectionlibrary.util.SystemUtil;
 
 import java.io.BufferedReader;
@@ -341,9 +342,9 @@ public class WorkPresenter extends BasePresenter<WorkFragment> {
      * nothing to handle.
      */
     public void upLoadLogin(String name) {
-        e_2.g(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(f_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Written here and read by sendData. Once it is non-empty, later sendData calls
                 // skip the lookup.
                 client_ip = getNetIp();
@@ -352,11 +353,11 @@ public class WorkPresenter extends BasePresenter<WorkFragment> {
                     sendData(name);
                 }
             }
-        }).C(c.a.u.a_2.b())
-                .q(a_2.a())
-                .a(new j<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -485,6 +485,12 @@ public class ClassNodeActivity extends BaseMvpActivity<ClassNodePresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected String getTitleText() {
         return "课堂笔记";
     }

@@ -259,6 +259,7 @@ public class SmartClassActivity extends BaseMvpActivity<SmartClassPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         BaseConstants.trace_id_data = "";
         DataStaticBean.dataDTO = null;
         MyApplication.list.clear();

@@ -12,7 +12,7 @@ import com.melrafen.net.student.smartclass.bean.SmartEnum;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rjw.net.baselibrary.widget.BaseDialog;
 
@@ -44,11 +44,11 @@ public class ConnectDialog extends BaseDialog implements View.OnClickListener {
         if (id == R.id.tv_connect_auto) {
             SmartBus smartBus1 = new SmartBus();
             smartBus1.setSmartEnum(SmartEnum.CONNECT_AUTO);
-            c_2.c().l(smartBus1);
+            EventBus.getDefault().post(smartBus1);
         } else if (id == R.id.tv_connect_with_code) {
             SmartBus smartBus = new SmartBus();
             smartBus.setSmartEnum(SmartEnum.CONNECT_CODE);
-            c_2.c().l(smartBus);
+            EventBus.getDefault().post(smartBus);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -1,0 +1,201 @@
+package com.melrafen.net.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.melrafen.net.student.bean.ResterPop;
+import com.melrafen.net.student.ui.activity.LoginActivity;
+import com.melrafen.net.student.ui.activity.MainActivity;
+import com.melrafen.net.student.ui.activity.WebActivity;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rjw.net.baselibrary.utils.user.UserUtils;
+import standin.server.SchoolServer;
+import standin.userinfo.UserInfoProvider;
+
+/**
+ * The home screen (MainActivity) with the school server's stand-in: logged out, logging in with
+ * the right and a wrong password, registering, logging out, and the tabs showing the stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class MainScreenTest {
+
+    private static final String PHONE = "13800000001";
+    private static final String PASSWORD = "123456";
+
+    private static SchoolServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private MainActivity home;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = SchoolServer.start(Integer.getInteger("http.proxyPort", 18080));
+    }
+
+    @Before
+    public void openHome() {
+        Robolectric.setupContentProvider(UserInfoProvider.class, UserInfoProvider.AUTHORITY);
+        ActivityController<MainActivity> main = Screens.openMain();
+        opened.add(main);
+        home = main.get();
+    }
+
+    @After
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Screens.close(opened.get(i));
+        }
+    }
+
+    private String shownName() {
+        return ((TextView) home.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private ActivityController<LoginActivity> logIn(String password) {
+        home.findViewById(R.id.iv_round_header_main).performClick();
+        ActivityController<LoginActivity> login = Screens.submitLogin(home, null, PHONE, password);
+        opened.add(login);
+        return login;
+    }
+
+    private void openTab(int id) {
+        home.findViewById(id).performClick();
+        Screens.settle(100);
+    }
+
+    @Test
+    public void homeScreenLoggedOutShowsBannerAndDefaultAppsAndSendsLoginOnlyActionsToLogin() {
+        BannerViewPager<?, ?> banner = home.findViewById(R.id.banner_view);
+        Screens.waitFor("the banner", () -> banner.getAdapter().getListSize() == 3);
+        List<String> texts = Screens.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("在线学习", "课前预习", "个人荣誉")));
+        assertEquals("", shownName());
+
+        Screens.tapItem(home.getWindow().getDecorView(), "个人荣誉");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithTheRightPasswordStoresTheUserAndShowsItOnTheHomeScreen() {
+        ActivityController<LoginActivity> login = logIn(PASSWORD);
+
+        assertTrue(login.get().isFinishing());
+        assertTrue(UserUtils.getInstance().isLogin(home));
+        assertEquals("13800000001", UserUtils.getInstance().getUser(home).getResult().getPhone());
+        assertEquals("张小明", shownName());
+        Intent back = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithAWrongPasswordStaysOnTheLoginPage() {
+        ActivityController<LoginActivity> login = logIn("000000");
+
+        assertFalse(login.get().isFinishing());
+        assertTrue(login.get().findViewById(R.id.btn_login).isEnabled());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserUtils.getInstance().isLogin(home));
+        assertEquals("", shownName());
+    }
+
+    @Test
+    public void registerFromTheRegisterPopupLogsTheNewStudentIn() {
+        ResterPop.registerPop(home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.register_bg).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        String phone = "139" + (System.currentTimeMillis() % 100000000L);
+
+        ActivityController<LoginActivity> register = Screens.submitLogin(intent, "新同学", phone, "abc123");
+        opened.add(register);
+
+        assertTrue(((EditText) register.get().findViewById(R.id.et_login_nickname)).isShown());
+        assertTrue(register.get().isFinishing());
+        assertEquals(phone, UserUtils.getInstance().getUser(home).getResult().getPhone());
+        assertEquals("新同学", shownName());
+    }
+
+    @Test
+    public void logOutFromThePersonalCentreReturnsToTheLoggedOutHome() {
+        logIn(PASSWORD);
+        home.findViewById(R.id.iv_round_header_main).performClick();
+        Screens.waitFor("the personal centre", () -> home.findViewById(R.id.quit_login) != null
+                && home.findViewById(R.id.quit_login).isShown());
+
+        home.findViewById(R.id.quit_login).performClick();
+        Screens.settle(100);
+
+        assertFalse(UserUtils.getInstance().isLogin(home));
+        assertEquals("", shownName());
+        assertNotNull(Screens.findText(home.getWindow().getDecorView(), "课前预习"));
+    }
+
+    @Test
+    public void learnTabShowsTheStudyAppsAndLogsEachTapToTheCollector() {
+        logIn(PASSWORD);
+        openTab(R.id.rb_learn);
+        Screens.waitFor("the study apps", () -> Screens.findText(home.getWindow().getDecorView(), "自测") != null);
+        List<String> texts = Screens.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("课前", "预习", "课后", "复习", "作业", "便签")));
+
+        Screens.tapItem(home.getWindow().getDecorView(), "作业");
+        Screens.waitFor("the tap's log", () -> tapLog("张小明跳转到作业") != null);
+        assertEquals("作业", tapLog("张小明跳转到作业").get("action").getAsString());
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("https://www.app-host.example/app/5/index.html?token="));
+    }
+
+    /** The record the collector stand-in received with this remark. */
+    private static JsonObject tapLog(String remark) {
+        for (JsonObject log : server.store().logs()) {
+            JsonObject record = log.get("record").isJsonObject() ? log.getAsJsonObject("record") : null;
+            if (record != null && record.has("remark") && remark.equals(record.get("remark").getAsString())) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void communityTabShowsTheSchoolsAppsAfterTheLocalOnes() {
+        openTab(R.id.rb_community);
+        Screens.waitFor("the community apps", () -> Screens.findText(home.getWindow().getDecorView(), "学校官网") != null);
+        List<String> texts = Screens.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("示例头条", "网络学习空间", "班级相册", "家校通知")));
+        assertFalse(texts.toString(), texts.contains("预习"));
+    }
+
+    @Test
+    public void onlineTabTileOpensItsPage() {
+        openTab(R.id.rb_online);
+        home.findViewById(R.id.rl_dzjc).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://ebook.eduyun.cn/yktkcjcdz/index.html", web.getStringExtra("url"));
+    }
+}

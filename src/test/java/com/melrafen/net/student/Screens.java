@@ -1,0 +1,188 @@
+package com.melrafen.net.student;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melrafen.net.student.ui.activity.LoginActivity;
+import com.melrafen.net.student.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the start command and the tests do on the screens: run the main looper until the stand-ins
+ * have answered, read the texts a screen shows, save its picture, log in through the login page.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (at most 15 s). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            step();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Lets 20 ms of the main looper's clock pass (layout frames, posted work) and runs what is due. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper for a while (answers that nothing waits for, e.g. the grid's icons). */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The non-empty texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window onto a bitmap and writes it as a PNG (needs the NATIVE graphics mode). */
+    public static File savePicture(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Opens the home screen as the launcher does. */
+    public static ActivityController<MainActivity> openMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * The login page that the home screen opened last (its header, a tab tile ...), filled in and
+     * submitted; returns it after the stand-in's answer has arrived.
+     */
+    public static ActivityController<LoginActivity> submitLogin(MainActivity main, String nickname, String phone,
+                                                                String password) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue("the home screen did not open the login page",
+                intent != null && LoginActivity.class.getName().equals(intent.getComponent().getClassName()));
+        return submitLogin(intent, nickname, phone, password);
+    }
+
+    /** The login page opened with this intent, filled in and submitted (nickname only in register mode). */
+    public static ActivityController<LoginActivity> submitLogin(Intent intent, String nickname, String phone,
+                                                                String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity page = login.get();
+        if (nickname != null) {
+            ((EditText) page.findViewById(R.id.et_login_nickname)).setText(nickname);
+        }
+        ((EditText) page.findViewById(R.id.et_login_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.et_login_password)).setText(password);
+        View button = page.findViewById(R.id.btn_login);
+        button.performClick();
+        waitFor("the login answer", () -> button.isEnabled() || page.isFinishing());
+        return login;
+    }
+
+    /** The shown text view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list item (the child of a RecyclerView) that shows this text. */
+    public static void tapItem(View root, String text) {
+        View view = findText(root, text);
+        assertTrue("no item shows " + text, view != null);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Destroys the screens a test opened, so that they leave the event bus. */
+    public static void close(ActivityController<?>... controllers) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller != null && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

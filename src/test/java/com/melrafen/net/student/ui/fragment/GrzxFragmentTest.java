@@ -1,0 +1,78 @@
+package com.melrafen.net.student.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.click;
+import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.host;
+import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.registerAndLogIn;
+import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.toast;
+import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.melrafen.net.student.R;
+import com.melrafen.net.student.smartclass.ui.activity.SmartClassActivity;
+import com.melrafen.net.student.ui.QR.SimpleScannerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+import standin.camera.QrScannerView;
+
+/**
+ * The personal centre's QR scans: SimpleScannerActivity (its camera stand-in decodes the text the
+ * test names) answers GrzxFragment, which joins the class on the school server's stand-in or
+ * enters the smart class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrzxFragmentTest {
+
+    @Before
+    public void logInNewStudent() throws Exception {
+        registerAndLogIn("138" + (10000000 + ThreadLocalRandom.current().nextInt(90000000)));
+    }
+
+    /** Scans with the camera stand-in and hands the scanner's answer back to the personal centre. */
+    private static void scan(GrzxFragment grzx, View button, String text) {
+        QrScannerView.setNextText(text);
+        click(button);
+        Activity host = grzx.getActivity();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SimpleScannerActivity.class.getName(), started.getComponent().getClassName());
+        SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+        shadowOf(host).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    @Test
+    public void scanningAClassCodeJoinsTheClass() throws Exception {
+        GrzxFragment grzx = host(GrzxFragment.getInstance());
+        waitUntil("header", () -> "测试同学".equals(grzx.mTvNiceNameText.getText().toString()));
+
+        scan(grzx, grzx.getView().findViewById(R.id.rb_qr),
+                "{\"date\":{\"code\":\"JOIN101\",\"content\":\"class\",\"timestamp\":\"1700000000\",\"cktype\":\"1\"}}");
+        waitUntil("joined", () -> "三年级二班".equals(grzx.mTvClassNameText.getText().toString()));
+        assertEquals("已加入三年级二班", toast());
+    }
+
+    @Test
+    public void scanningAClassroomCodeEntersTheSmartClass() {
+        GrzxFragment grzx = host(GrzxFragment.getInstance());
+        String code = "{\"ip\":\"127.0.0.1\",\"classroom\":\"A1\"}";
+
+        scan(grzx, grzx.getView().findViewById(R.id.rb_login_class), code);
+        Intent started = shadowOf(grzx.getActivity()).getNextStartedActivity();
+        assertEquals(SmartClassActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(code, started.getStringExtra("content"));
+    }
+}
