@@ -44,6 +44,8 @@ if [ "$AAPT" = aapt ]; then
 fi
 RES_DIRS=(); PKGS=()
 for d in "$AARS"/*/; do
+  # The old support library (UCrop's base) is there for its classes; its resources clash with androidx's.
+  case "$(basename "$d")" in com.android.support.*) continue ;; esac
   [ -d "$d/res" ] && [ -n "$(find "$d/res" -type f -print -quit)" ] || continue
   RES_DIRS+=("${d%/}/res")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -3,14 +3,21 @@ package com.melrafen.net.student.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melrafen.net.student.R;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.devio.takephoto.app.TakePhotoImpl;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +36,9 @@ import java.nio.file.Files;
 import standin.server.SchoolServer;
 
 /**
- * Photo search from a picked picture: the cropped picture comes back to ScreenActivity, which sends
- * it to the search at the stand-in and opens PSActivity, one tab a question found.
+ * Photo search from a picked picture: the album's picture goes to UCrop's crop screen, the cropped
+ * picture comes back to ScreenActivity, which sends it to the search at the stand-in and opens
+ * PSActivity, one tab a question found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenActivityTest {
@@ -49,14 +58,21 @@ public class ScreenActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        TakePhotoImpl.setStandInImage(picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class).putExtra("type", "first"))
                 .setup().get();
 
-        // The picture comes back from UCrop (its activity extends the support library's
-        // AppCompatActivity, which this build does not carry, so its answer is given here):
-        // the cropped file at the output Uri, as ScreenActivity.takeSuccess asks UCrop for it.
-        File cropped = new File(screen.getOutputPath());
+        screen.findViewById(R.id.iv_screen_start_shot).performClick();
+        // The sheet's "from the album" item: the album hands back the picture, and UCrop's crop
+        // screen is asked for it; the crop screen answers with the cropped file at its output Uri.
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        File cropped = new File(output.getPath());
+        cropped.getParentFile().mkdirs();
         Files.copy(picture.toPath(), cropped.toPath());
         shadowOf(screen).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
@@ -69,5 +85,19 @@ public class ScreenActivityTest {
         // the stand-in finds the two questions it keeps (seed "questions")
         assertEquals(2, tabs.getTabCount());
         assertEquals("1", tabs.getTabAt(0).getText().toString());
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
