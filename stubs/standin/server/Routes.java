@@ -16,7 +16,6 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -572,6 +571,9 @@ final class Routes {
         JsonObject user = store.user(r);
         JsonArray result = new JsonArray();
         store.filter("spaces", "space_creater", user.get("id").getAsString()).forEach(result::add);
+        if (result.size() == 0) {
+            return Reply.fail("暂无空间");
+        }
         return Reply.ok(result);
     }
 
@@ -910,8 +912,8 @@ final class Routes {
     // ---- photo search
 
     /**
-     * Stores the photo and a search record; the stand-in reads no picture, so it answers with the
-     * questions of its bank.
+     * Stores a search record with the photo (a data URL, as the history list shows it); the
+     * stand-in reads no picture, so it answers with the questions of its bank.
      */
     private Reply photoSearch(Request r) {
         JsonObject user = store.user(r);
@@ -921,8 +923,6 @@ final class Routes {
             return Reply.fail("图片格式错误");
         }
         int id = store.nextId("photo_search");
-        String key = "/question/picture/" + id + ".jpg";
-        store.files.put(key, Base64.getMimeDecoder().decode(image.substring(comma + 1)));
         JsonArray questions = store.list("questions");
         JsonObject first = questions.get(0).getAsJsonObject();
         JsonObject record = new JsonObject();
@@ -931,7 +931,7 @@ final class Routes {
         record.addProperty("subject", first.getAsJsonArray("categories").get(0).getAsJsonArray().get(0)
                 .getAsJsonObject().get("name").getAsString());
         record.addProperty("title", first.get("title").getAsString());
-        record.addProperty("img", "https://public-bucket.oss.example" + key);
+        record.addProperty("img", image);
         record.addProperty("bs64img", image);
         record.addProperty("create_time", Store.now());
         record.addProperty("update_time", Store.now());

@@ -109,11 +109,6 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         return this;
     }
 
-    public BannerViewPager<T, VH> setAutoPlay(boolean autoPlay) {
-        isAutoPlay = autoPlay;
-        return this;
-    }
-
     /** 自动翻页的间隔（毫秒） */
     public BannerViewPager<T, VH> setInterval(int interval) {
         mInterval = interval;

@@ -22,8 +22,6 @@ public class IjkPlayerView extends FrameLayout {
     public final VideoView mVideoView;
     private final TextView mTitleView;
     private String mVideoPath;
-    private int mMediaQuality = 0;
-    private boolean mIsAlwaysFullScreen = false;
 
     public IjkPlayerView(Context context) {
         this(context, null);
@@ -57,7 +55,6 @@ public class IjkPlayerView extends FrameLayout {
 
     /** 一直全屏播放 */
     public IjkPlayerView alwaysFullScreen() {
-        mIsAlwaysFullScreen = true;
         Activity activity = findActivity(getContext());
         if (activity != null) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -71,18 +68,9 @@ public class IjkPlayerView extends FrameLayout {
         return this;
     }
 
-    /** 清晰度：0流畅 1清晰 2高清 3超清 4蓝光 */
+    /** 清晰度：0流畅 1清晰 2高清 3超清 4蓝光（本地VideoView只有一种清晰度） */
     public IjkPlayerView setMediaQuality(int quality) {
-        mMediaQuality = quality;
         return this;
-    }
-
-    public int getMediaQuality() {
-        return mMediaQuality;
-    }
-
-    public boolean isAlwaysFullScreen() {
-        return mIsAlwaysFullScreen;
     }
 
     public void start() {

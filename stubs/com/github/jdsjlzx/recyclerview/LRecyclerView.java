@@ -140,14 +140,6 @@ public class LRecyclerView extends RecyclerView {
         mLoadMoreFooter.setState(noMore ? LoadingFooter.State.NoMore : LoadingFooter.State.Normal);
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoadingData() {
-        return mLoadingData;
-    }
-
     public boolean isNoMore() {
         return isNoMore;
     }

@@ -101,18 +101,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void addFooterView(View view) {
-        if (view == null) {
-            throw new RuntimeException("footer is null");
-        }
-        mFooterViews.add(view);
-        notifyDataSetChanged();
-    }
-
-    public int getHeaderViewsCount() {
-        return mHeaderViews.size();
-    }
-
     public int getFooterViewsCount() {
         return mFooterViews.size();
     }
@@ -137,10 +125,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     public boolean isFooter(int position) {
         int start = getInnerOffset() + mInnerAdapter.getItemCount();
         return position >= start && position < start + mFooterViews.size();
-    }
-
-    public boolean isLoadMoreFooter(int position) {
-        return mLoadMoreFooter != null && position == getItemCount() - 1;
     }
 
     /**

@@ -54,8 +54,8 @@ public class TakePhotoImpl implements TakePhoto {
         return path == null ? null : new File(path);
     }
 
-    private static TResult result(String path, TImage.FromType fromType) {
-        return TResult.of(TImage.of(path, fromType));
+    private static TResult result(String path) {
+        return TResult.of(TImage.of(path));
     }
 
     @Override
@@ -66,15 +66,15 @@ public class TakePhotoImpl implements TakePhoto {
             File out = new File(outPutUri.getPath());
             try {
                 copy(image, out);
-                listener.takeSuccess(result(out.getPath(), TImage.FromType.CAMERA));
+                listener.takeSuccess(result(out.getPath()));
             } catch (IOException e) {
-                listener.takeFail(result(out.getPath(), TImage.FromType.CAMERA), e.toString());
+                listener.takeFail(result(out.getPath()), e.toString());
             }
             return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            listener.takeFail(result("", TImage.FromType.CAMERA), "没有可用的相机");
+            listener.takeFail(result(""), "没有可用的相机");
             return;
         }
         activity.startActivityForResult(intent, RC_PICK_PICTURE_FROM_CAPTURE);
@@ -85,15 +85,15 @@ public class TakePhotoImpl implements TakePhoto {
         File image = standInImage();
         if (image != null) {
             if (image.isFile()) {
-                listener.takeSuccess(result(image.getPath(), TImage.FromType.OTHER));
+                listener.takeSuccess(result(image.getPath()));
             } else {
-                listener.takeFail(result(image.getPath(), TImage.FromType.OTHER), "图片不存在");
+                listener.takeFail(result(image.getPath()), "图片不存在");
             }
             return;
         }
         Intent intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            listener.takeFail(result("", TImage.FromType.OTHER), "没有可用的相册");
+            listener.takeFail(result(""), "没有可用的相册");
             return;
         }
         activity.startActivityForResult(intent, RC_PICK_PICTURE_FROM_GALLERY);
@@ -121,14 +121,14 @@ public class TakePhotoImpl implements TakePhoto {
             return;
         }
         if (requestCode == RC_PICK_PICTURE_FROM_CAPTURE) {
-            listener.takeSuccess(result(outPutUri.getPath(), TImage.FromType.CAMERA));
+            listener.takeSuccess(result(outPutUri.getPath()));
             return;
         }
         String path = data == null || data.getData() == null ? null : pathOf(data.getData());
         if (path == null) {
-            listener.takeFail(result("", TImage.FromType.OTHER), "没有选到图片");
+            listener.takeFail(result(""), "没有选到图片");
         } else {
-            listener.takeSuccess(result(path, TImage.FromType.OTHER));
+            listener.takeSuccess(result(path));
         }
     }
 

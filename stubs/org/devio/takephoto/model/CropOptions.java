@@ -1,46 +1,27 @@
 /*
- * Stand-in for the unserved TakePhoto library (org.devio.takephoto), written for this build: how a picked image is cropped.
+ * Stand-in for the unserved TakePhoto library (org.devio.takephoto), written for this build: how a picked image is cropped
+ * (the stand-in's camera and album hand pictures back uncropped).
  */
 package org.devio.takephoto.model;
 
 public class CropOptions {
 
-    private int outputX;
-    private int outputY;
-    private boolean withOwnCrop;
-
-    public int getOutputX() {
-        return outputX;
-    }
-
-    public int getOutputY() {
-        return outputY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
-    }
-
     public static class Builder {
-        private final CropOptions options = new CropOptions();
 
         public Builder setOutputX(int outputX) {
-            options.outputX = outputX;
             return this;
         }
 
         public Builder setOutputY(int outputY) {
-            options.outputY = outputY;
             return this;
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 
         public CropOptions create() {
-            return options;
+            return new CropOptions();
         }
     }
 }

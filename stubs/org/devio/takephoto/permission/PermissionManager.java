@@ -105,7 +105,7 @@ public class PermissionManager {
                 try {
                     invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
                 } catch (IllegalAccessException | InvocationTargetException e) {
-                    listener.takeFail(TResult.of(TImage.of("", TImage.FromType.OTHER)), e.toString());
+                    listener.takeFail(TResult.of(TImage.of("")), e.toString());
                 }
                 return;
             case ONLY_CAMERA_DENIED:
@@ -119,6 +119,6 @@ public class PermissionManager {
                 break;
         }
         Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
-        listener.takeFail(TResult.of(TImage.of("", TImage.FromType.OTHER)), tip);
+        listener.takeFail(TResult.of(TImage.of("")), tip);
     }
 }

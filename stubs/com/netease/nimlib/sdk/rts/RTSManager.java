@@ -4,8 +4,7 @@
  * callee (kept here, on this machine) and tells the caller the callee's answer. There is no
  * callee on this machine: the run plays it, either with the system property
  * "standin.rts.calleeAck" (agree | reject | busy, answered as soon as the caller observes the
- * session; agree comes with the tunnels ready unless "standin.rts.tunReady" is false) or with
- * ackFromCallee. Callbacks come on the main thread, as the SDK's do.
+ * session; agree comes with the tunnels ready). Callbacks come on the main thread, as the SDK's do.
  */
 package com.netease.nimlib.sdk.rts;
 
@@ -57,8 +56,7 @@ public class RTSManager {
             return null;
         }
         String sessionId = UUID.randomUUID().toString();
-        final RTSData data = new RTSData(sessionId, account, tunnelTypes,
-                notifyOption == null ? null : notifyOption.extendMessage);
+        final RTSData data = new RTSData(sessionId, account, tunnelTypes);
         sessions.put(sessionId, data);
         mainHandler.post(() -> callback.onSuccess(data));
         return sessionId;
@@ -96,20 +94,16 @@ public class RTSManager {
         if (answer != null) {
             RTSEventType event = "reject".equals(answer) ? RTSEventType.CALLEE_ACK_REJECT
                     : "busy".equals(answer) ? RTSEventType.CALLEE_ACK_BUSY : RTSEventType.CALLEE_ACK_AGREE;
-            boolean tunReady = !"false".equals(System.getProperty("standin.rts.tunReady"));
-            ackFromCallee(sessionId, event, tunReady);
+            ackFromCallee(sessionId, event);
         }
     }
 
-    /**
-     * 被叫方回复（由运行的一方扮演被叫方时调用）
-     */
-    public void ackFromCallee(final String sessionId, RTSEventType event, boolean tunReady) {
-        RTSData data = sessions.get(sessionId);
-        if (data == null) {
+    /** 被叫方回复 */
+    private void ackFromCallee(final String sessionId, RTSEventType event) {
+        if (!sessions.containsKey(sessionId)) {
             return;
         }
-        final RTSCalleeAckEvent ack = new RTSCalleeAckEvent(sessionId, data.getAccount(), event, tunReady);
+        final RTSCalleeAckEvent ack = new RTSCalleeAckEvent(event);
         if (event != RTSEventType.CALLEE_ACK_AGREE) {
             sessions.remove(sessionId);
         }

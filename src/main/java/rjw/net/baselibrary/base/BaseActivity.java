@@ -213,9 +213,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
      */
     @Override
     public void showLoadDialog(String msg) {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
         if (mLoadDialog == null) {
             mLoadDialog = new Dialog(this);
             mLoadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -45,10 +45,6 @@ public class BoardView extends View {
      */
     private ShapeResource mCurrent;
 
-    public BoardView(Context context) {
-        this(context, null);
-    }
-
     public BoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);

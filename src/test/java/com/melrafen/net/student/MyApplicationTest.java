@@ -16,7 +16,7 @@ import rjw.net.baselibrary.utils.SystemUtil;
 /**
  * The Application boots from the manifest and its start-up tasks have run: the main-thread
  * analytics task registered the device id. (The HTTP client's base URL, set by the task the main
- * thread waits for, is used by every call of standin.server.SchoolServerCallsTest.)
+ * thread waits for, is used by every call of the screen tests.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {

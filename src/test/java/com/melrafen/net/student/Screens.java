@@ -13,11 +13,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melrafen.net.student.IFace.Constants;
 import com.melrafen.net.student.ui.activity.LoginActivity;
 import com.melrafen.net.student.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,11 +38,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rjw.net.baselibrary.utils.user.UserUtils;
+import standin.server.SchoolServer;
+import standin.userinfo.UserInfoProvider;
+
 /**
  * What the start command and the tests do on the screens: run the main looper until the stand-ins
- * have answered, read the texts a screen shows, save its picture, log in through the login page.
+ * have answered, read the texts a screen shows, save its picture, log in through the login page
+ * or straight at the school server's stand-in, host a page in a plain activity.
  */
 public final class Screens {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private Screens() {
     }
@@ -184,5 +206,77 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A call to the school server's stand-in as the app's calls make it (form POST, envelope). */
+    public static JsonObject post(String path, String... pairs) throws Exception {
+        return call(path, pairs).getAsJsonObject();
+    }
+
+    /** The same call, for the answers that are no envelope (the timetable's bare array). */
+    public static JsonElement call(String path, String... pairs) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        Request request = new Request.Builder().url(Constants.BASE_URL + path).post(form.build()).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string());
+        }
+    }
+
+    /** Stores the stand-in's answer to a login or register call as the logged-in user; returns the token. */
+    private static String store(String path, String... pairs) throws Exception {
+        SchoolServer.start(Integer.getInteger("http.proxyPort", 18080));
+        Robolectric.setupContentProvider(UserInfoProvider.class, UserInfoProvider.AUTHORITY);
+        UserUtils.getInstance().refreshUserInfo(RuntimeEnvironment.getApplication(), post(path, pairs).toString());
+        return UserUtils.getInstance().getUser(RuntimeEnvironment.getApplication()).getResult().getToken();
+    }
+
+    /** Logs the seed student 张小明 (class 101) in; returns the token. */
+    public static String logIn() throws Exception {
+        return store("api/all/login", "login_name", "13800000001", "password", "123456");
+    }
+
+    /** Registers a student (name 测试同学) and stores it as the logged-in user; returns the token. */
+    public static String register(String phone, String password) throws Exception {
+        return store("api/all/reg", "user_login", phone, "name", "测试同学", "password", password);
+    }
+
+    /** Hosts the page in a plain activity. */
+    public static <T extends Fragment> T host(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The rows of a paged list (without its header and footer views). */
+    public static int rows(RecyclerView list) {
+        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    /** Lays the view out at this size and returns it. */
+    public static <V extends View> V layOut(V view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    /** Scrolls a paged list to its end as a finger does, which asks for the next page. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layOut(list, 480, 400);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 }

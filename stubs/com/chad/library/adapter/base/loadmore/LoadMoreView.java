@@ -1,7 +1,7 @@
 /*
  * Replacement of the unserved BaseRecyclerViewAdapterHelper 2.x library (com.chad.library),
  * written for this build: the last row of a BaseQuickAdapter with load-more on. Its layout holds
- * three views (loading, load failed, all loaded) of which the status shows one.
+ * two views (loading, all loaded) of which the status shows one.
  */
 package com.chad.library.adapter.base.loadmore;
 
@@ -14,11 +14,9 @@ public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
-    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
-    private boolean mLoadMoreEndGone = false;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
         this.mLoadMoreStatus = loadMoreStatus;
@@ -32,22 +30,14 @@ public abstract class LoadMoreView {
         switch (mLoadMoreStatus) {
             case STATUS_LOADING:
                 visible(holder, getLoadingViewId(), true);
-                visible(holder, getLoadFailViewId(), false);
-                visible(holder, getLoadEndViewId(), false);
-                break;
-            case STATUS_FAIL:
-                visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), true);
                 visible(holder, getLoadEndViewId(), false);
                 break;
             case STATUS_END:
                 visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), false);
                 visible(holder, getLoadEndViewId(), true);
                 break;
             default:
                 visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), false);
                 visible(holder, getLoadEndViewId(), false);
                 break;
         }
@@ -59,20 +49,14 @@ public abstract class LoadMoreView {
         }
     }
 
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
-        this.mLoadMoreEndGone = loadMoreEndGone;
-    }
-
     /** 全部加载完后不再显示这一行 */
     public boolean isLoadEndMoreGone() {
-        return getLoadEndViewId() == 0 || mLoadMoreEndGone;
+        return getLoadEndViewId() == 0;
     }
 
     public abstract @LayoutRes int getLayoutId();
 
     protected abstract @IdRes int getLoadingViewId();
-
-    protected abstract @IdRes int getLoadFailViewId();
 
     protected abstract @IdRes int getLoadEndViewId();
 }

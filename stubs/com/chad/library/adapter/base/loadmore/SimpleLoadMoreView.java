@@ -19,11 +19,6 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     }
 
     @Override
-    protected int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
-    }
-
-    @Override
     protected int getLoadEndViewId() {
         return R.id.load_more_load_end_view;
     }

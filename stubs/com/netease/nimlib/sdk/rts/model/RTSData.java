@@ -13,29 +13,11 @@ public class RTSData {
     private final String localSessionId;
     private final String account;
     private final List<RTSTunnelType> tunnelTypes;
-    private final String extra;
 
-    public RTSData(String localSessionId, String account, List<RTSTunnelType> tunnelTypes, String extra) {
+    public RTSData(String localSessionId, String account, List<RTSTunnelType> tunnelTypes) {
         this.localSessionId = localSessionId;
         this.account = account;
         this.tunnelTypes = new ArrayList<>(tunnelTypes);
-        this.extra = extra;
-    }
-
-    public String getLocalSessionId() {
-        return localSessionId;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public List<RTSTunnelType> getTunnelTypes() {
-        return tunnelTypes;
-    }
-
-    public String getExtra() {
-        return extra;
     }
 
     @Override

@@ -19,10 +19,6 @@ public class MyRadioButton extends RadioButton {
      */
     private final float mPointRadius;
 
-    public MyRadioButton(Context context) {
-        this(context, null);
-    }
-
     public MyRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPointPaint.setColor(Color.parseColor("#FF3B30"));

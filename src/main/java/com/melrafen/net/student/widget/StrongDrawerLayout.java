@@ -23,10 +23,6 @@ public class StrongDrawerLayout extends DrawerLayout {
      */
     private boolean isTouchOnWhite = false;
 
-    public StrongDrawerLayout(Context context) {
-        super(context);
-    }
-
     public StrongDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

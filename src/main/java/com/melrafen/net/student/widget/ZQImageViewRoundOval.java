@@ -15,10 +15,6 @@ public class ZQImageViewRoundOval extends ImageView {
     private final Path mClipPath = new Path();
     private final RectF mRect = new RectF();
 
-    public ZQImageViewRoundOval(Context context) {
-        super(context);
-    }
-
     public ZQImageViewRoundOval(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,20 +10,4 @@ public class BaseResp {
      */
     private int result;
     private String msg;
-
-    public int getResult() {
-        return result;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -24,16 +24,4 @@ public class FileReceiveResponse {
     public String getFileurl() {
         return fileurl;
     }
-
-    public void setFileid(String fileid) {
-        this.fileid = fileid;
-    }
-
-    public void setFilename(String filename) {
-        this.filename = filename;
-    }
-
-    public void setFileurl(String fileurl) {
-        this.fileurl = fileurl;
-    }
 }

@@ -9,21 +9,8 @@ public class LoginBaseResponse {
      * message : 登录成功
      */
     private int state;
-    private String message;
 
     public int getState() {
         return state;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

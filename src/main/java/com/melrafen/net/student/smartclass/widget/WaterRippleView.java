@@ -32,10 +32,6 @@ public class WaterRippleView extends View {
     private boolean isRunning = false;
     private long mStartTime;
 
-    public WaterRippleView(Context context) {
-        this(context, null);
-    }
-
     public WaterRippleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(context.getResources().getColor(R.color.water_ripple));

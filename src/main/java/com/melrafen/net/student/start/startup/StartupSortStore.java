@@ -33,10 +33,6 @@ public class StartupSortStore {
         return result;
     }
 
-    public Map<Class<?>, Startup<?>> getStartupMap() {
-        return startupMap;
-    }
-
     public Map<Class<?>, List<Class<?>>> getDependenciesMap() {
         return dependenciesMap;
     }

@@ -105,10 +105,7 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
     // When binding has not set classTable, this returns after the list is replaced, and no data is
     // requested.
     if (classTable == null) return;
-    // 每次 onResume 都会走到这里：分隔线只加一次，不然会越叠越粗
-    if (classTable.getItemDecorationCount() == 0) {
-      classTable.addItemDecoration(divider);
-    }
+    classTable.addItemDecoration(divider);
     classTable.setHasFixedSize(true);
     // Eight columns per row. setTableList adds exactly eight cells for each table row: keci, then
     // the seven getXingqi values.

@@ -137,8 +137,8 @@ public class CommitPresenter extends BasePresenter<CommitFragment> {
     }
 
     /**
-     * Finds the user's "0001" space, or creates one when the server reports a business error or
-     * the list has none of that type.
+     * Finds the user's "0001" space, or creates one when the server reports a business error. It
+     * also creates one when the list has entries but none of that type.
      */
     public void getUserSpaceId() {
         mView.showLoadDialog("");
@@ -171,17 +171,19 @@ public class CommitPresenter extends BasePresenter<CommitFragment> {
             @Override
             public void onSuccess(List<SpaceBean.ResultBean> result) {
                 mView.hideLoadDialog();
-                for (int i = 0; i < result.size(); i++) {
-                    SpaceBean.ResultBean s = result.get(i);
-                    if ("0001".equals(s.getSpace_type())) {
-                        mView.setSpaceId(s.getSpace_id());
-                        mView.turnToCommit(s.getSpace_id());
-                        // Returning stops at the first matching space and skips createSpace.
-                        return;
+                // An empty list neither navigates nor creates a space; it only hides the dialog.
+                if (result.size() != 0) {
+                    for (int i = 0; i < result.size(); i++) {
+                        SpaceBean.ResultBean s = result.get(i);
+                        if ("0001".equals(s.getSpace_type())) {
+                            mView.setSpaceId(s.getSpace_id());
+                            mView.turnToCommit(s.getSpace_id());
+                            // Returning stops at the first matching space and skips createSpace.
+                            return;
+                        }
                     }
+                    createSpace();
                 }
-                // No "0001" space yet (also when the list is empty): make one.
-                createSpace();
             }
         });
     }

@@ -14,8 +14,8 @@ public class WebPresenter extends BasePresenter<WebIView> {
     /**
      * Opens the file using the attached fragment's context.
      */
-    public void showFile(String fileName,String filePath)
+    public void showFile(String filePath,String fileName)
     {
-        OpenFileUtil.showFile(mView.getMContext(),fileName,filePath);
+        OpenFileUtil.showFile(mView.getMContext(),filePath,fileName);
     }
 }

@@ -40,10 +40,6 @@ public class SketchpadView extends View {
     private Bitmap mBkBitmap;
     private boolean isDrawStrokeEnable = true;
 
-    public SketchpadView(Context context) {
-        super(context);
-    }
-
     public SketchpadView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.Screens;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.devio.takephoto.app.TakePhotoImpl;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,12 +30,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import standin.server.SchoolServer;
-
 /**
  * Photo search from a picked picture: the album's picture goes to UCrop's crop screen, the cropped
  * picture comes back to ScreenActivity, which sends it to the search at the stand-in and opens
- * PSActivity, one tab a question found.
+ * PSActivity, one tab a question found; the search history lists the searches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenActivityTest {
@@ -46,14 +41,9 @@ public class ScreenActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        SchoolServer.start(Integer.getInteger("http.proxyPort", 18080));
-    }
-
     @Test
     public void picturePickedCroppedAndSearchedOpensTheResult() throws Exception {
-        ActivityTestSupport.logIn();
+        Screens.logIn();
         File picture = folder.newFile("question.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -67,7 +57,7 @@ public class ScreenActivityTest {
         screen.findViewById(R.id.iv_screen_start_shot).performClick();
         // The sheet's "from the album" item: the album hands back the picture, and UCrop's crop
         // screen is asked for it; the crop screen answers with the cropped file at its output Uri.
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
@@ -77,7 +67,7 @@ public class ScreenActivityTest {
         shadowOf(screen).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
 
-        ActivityTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.waitFor("the search's answer", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(PSActivity.class.getName(), result.getComponent().getClassName());
         PSActivity page = Robolectric.buildActivity(PSActivity.class, result).setup().get();
@@ -87,17 +77,17 @@ public class ScreenActivityTest {
         assertEquals("1", tabs.getTabAt(0).getText().toString());
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    @Test
+    public void theHistoryListsTheSearches() throws Exception {
+        Screens.logIn();
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)).setup().get();
+
+        screen.findViewById(R.id.ll_ps_his).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PSHistoryListActivity.class.getName(), intent.getComponent().getClassName());
+        PSHistoryListActivity history = Robolectric.buildActivity(PSHistoryListActivity.class, intent).setup().get();
+        // the stand-in keeps a search of the seed student
+        Screens.waitFor("the searches", () -> Screens.rows(history.getListView()) >= 1);
     }
 }

@@ -2,11 +2,11 @@ package com.melrafen.net.student.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.click;
-import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.host;
-import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.registerAndLogIn;
-import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.toast;
-import static com.melrafen.net.student.ui.fragment.PersonalCentreTest.waitUntil;
+import static com.melrafen.net.student.Screens.click;
+import static com.melrafen.net.student.Screens.host;
+import static com.melrafen.net.student.Screens.register;
+import static com.melrafen.net.student.Screens.toast;
+import static com.melrafen.net.student.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +38,7 @@ public class GrzxFragmentTest {
 
     @Before
     public void logInNewStudent() throws Exception {
-        registerAndLogIn("138" + (10000000 + ThreadLocalRandom.current().nextInt(90000000)));
+        register("138" + (10000000 + ThreadLocalRandom.current().nextInt(90000000)), "abc12345");
     }
 
     /** Scans with the camera stand-in and hands the scanner's answer back to the personal centre. */
@@ -57,11 +57,11 @@ public class GrzxFragmentTest {
     @Test
     public void scanningAClassCodeJoinsTheClass() throws Exception {
         GrzxFragment grzx = host(GrzxFragment.getInstance());
-        waitUntil("header", () -> "测试同学".equals(grzx.mTvNiceNameText.getText().toString()));
+        waitFor("header", () -> "测试同学".equals(grzx.mTvNiceNameText.getText().toString()));
 
         scan(grzx, grzx.getView().findViewById(R.id.rb_qr),
                 "{\"date\":{\"code\":\"JOIN101\",\"content\":\"class\",\"timestamp\":\"1700000000\",\"cktype\":\"1\"}}");
-        waitUntil("joined", () -> "三年级二班".equals(grzx.mTvClassNameText.getText().toString()));
+        waitFor("joined", () -> "三年级二班".equals(grzx.mTvClassNameText.getText().toString()));
         assertEquals("已加入三年级二班", toast());
     }
 

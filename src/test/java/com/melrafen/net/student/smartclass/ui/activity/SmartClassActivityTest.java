@@ -3,6 +3,8 @@ package com.melrafen.net.student.smartclass.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.melrafen.net.student.Screens.findText;
+import static com.melrafen.net.student.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,16 +39,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.function.BooleanSupplier;
-
 import standin.console.TeacherConsole;
 import standin.server.SchoolServer;
 import standin.userinfo.UserInfoProvider;
 
 /**
  * The interactive class as a student reaches it from the personal centre's QR scan: the screen
- * connects through SmartClassService to the teacher console stand-in, and the teacher's lock,
- * quiz and class note reach the lock screen, the exam screen and the class notes.
+ * connects through SmartClassService to the teacher console stand-in, tells when the connection
+ * is lost, and the teacher's lock, quiz and class note reach the lock screen, the exam screen and
+ * the class notes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartClassActivityTest {
@@ -77,7 +78,7 @@ public class SmartClassActivityTest {
         service = Robolectric.buildService(SmartClassService.class, started).create().startCommand(0, 1);
 
         TextView status = smartClass.get().findViewById(R.id.tv_bottom_text);
-        await("connected", () -> "老师正在上课，请认真听讲！".equals(status.getText().toString()));
+        waitFor("connected", () -> "老师正在上课，请认真听讲！".equals(status.getText().toString()));
     }
 
     @After
@@ -87,23 +88,10 @@ public class SmartClassActivityTest {
         console.close();
     }
 
-    /** Runs the main thread until cond holds. */
-    private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not " + what + " in time");
-    }
-
     /** The next activity the app starts, once it is started. */
     private Intent awaitStarted(Class<? extends Activity> clazz) throws InterruptedException {
         ShadowApplication shadowApp = shadowOf(app);
-        await(clazz.getSimpleName() + " started", () -> shadowApp.peekNextStartedActivity() != null);
+        waitFor(clazz.getSimpleName() + " started", () -> shadowApp.peekNextStartedActivity() != null);
         Intent intent = shadowApp.getNextStartedActivity();
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
         return intent;
@@ -121,24 +109,16 @@ public class SmartClassActivityTest {
         return null;
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theQrCodeConnectsToTheTeacherConsole() {
         assertEquals("小明", console.students().get("1662"));
+    }
+
+    @Test
+    public void theScreenTellsWhenTheConnectionIsLost() {
+        console.dropStudents();
+        TextView status = smartClass.get().findViewById(R.id.tv_bottom_text);
+        waitFor("connection lost", () -> "连接失败......".equals(status.getText().toString()));
     }
 
     @Test
@@ -150,7 +130,7 @@ public class SmartClassActivityTest {
         assertFalse("back must not leave the lock screen", lock.isFinishing());
 
         console.unlock();
-        await("unlocked", lock::isFinishing);
+        waitFor("unlocked", lock::isFinishing);
     }
 
     @Test
@@ -179,7 +159,7 @@ public class SmartClassActivityTest {
     public void aClassNoteShowsInTheClassNotes() throws Exception {
         console.classNote("n1", "函数笔记", "数学", "n1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ShadowApplication shadowApp = shadowOf(app);
-        await("note download started", () -> shadowApp.peekNextStartedService() != null);
+        waitFor("note download started", () -> shadowApp.peekNextStartedService() != null);
         Intent download = shadowApp.getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
@@ -188,6 +168,6 @@ public class SmartClassActivityTest {
         Intent notesIntent = awaitStarted(ClassNodeActivity.class);
         ClassNodeActivity notes = Robolectric.buildActivity(ClassNodeActivity.class, notesIntent).setup().get();
         View grid = notes.findViewById(R.id.class_node_rv);
-        await("the note shown", () -> showsText(grid, "函数笔记"));
+        waitFor("the note shown", () -> findText(grid, "函数笔记") != null);
     }
 }
