@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -72,9 +73,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
         super.onVideoSizeChanged();
         // Skipped while g is null; otherwise the size is the container's current width and height
         // in pixels.
-        if (cn.jzvd.a_2.g != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变", "视频改变");
-            cn.jzvd.a_2.g.setVideoSize(new Point(textureViewContainer.getWidth(), textureViewContainer.getHeight()));
+            JZMediaManager.textureView.setVideoSize(new Point(textureViewContainer.getWidth(), textureViewContainer.getHeight()));
 
         }
     }
@@ -103,9 +104,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
     public void startWindowFullscreen() {
         super.startWindowFullscreen();
 
-        if (cn.jzvd.a_2.g != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变12", "视频改变12");
-            cn.jzvd.a_2.g.setVideoSize(new Point(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            JZMediaManager.textureView.setVideoSize(new Point(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         }
 
@@ -135,9 +136,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
     public void setVolume(boolean isSilence) {
         try {
             if (isSilence) {
-                cn.jzvd.a_2.d().a.setVolume(0, 0);
+                JZMediaManager.instance().mediaPlayer.setVolume(0, 0);
             } else {
-                cn.jzvd.a_2.d().a.setVolume(1, 1);
+                JZMediaManager.instance().mediaPlayer.setVolume(1, 1);
             }
         } catch (IllegalStateException e) {
             //if MediaPlayer was passed an uninitialized state

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.util.Log;
 
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayerStandard;
 
 /**
@@ -77,9 +78,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
     @Override
     public void onVideoSizeChanged() {
         super.onVideoSizeChanged();
-        if (cn.jzvd.a_2.g != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变","视频改变");
-            cn.jzvd.a_2.g.setVideoSize(new Point(textureViewContainer.getWidth(),textureViewContainer.getHeight()));
+            JZMediaManager.textureView.setVideoSize(new Point(textureViewContainer.getWidth(),textureViewContainer.getHeight()));
         }
     }
 
@@ -103,9 +104,9 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
         try {
             // true sets both channels to 0 (mute), and false sets both to 1 (full volume).
             if (volume) {
-                cn.jzvd.a_2.d().a.setVolume(0, 0);
+                JZMediaManager.instance().mediaPlayer.setVolume(0, 0);
             } else {
-                cn.jzvd.a_2.d().a.setVolume(1, 1);
+                JZMediaManager.instance().mediaPlayer.setVolume(1, 1);
             }
         } catch (IllegalStateException e) {
 
@@ -156,10 +157,10 @@ public class JCVideoPlayer extends JZVideoPlayerStandard {
     @Override
     public void startWindowFullscreen() {
         super.startWindowFullscreen();
-        if (cn.jzvd.a_2.g != null) {
+        if (JZMediaManager.textureView != null) {
             Log.e("视频改变12","视频改变12");
             // Here the size is set to (-1, -1), not the container size used in onVideoSizeChanged.
-            cn.jzvd.a_2.g.setVideoSize(new Point(-1,-1));
+            JZMediaManager.textureView.setVideoSize(new Point(-1,-1));
         }
         if (silent) {
             setAudioFocus(false);

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import valmelio.net.chatroom.model.CourseArgs;
-import valmelio.net.chatroom.model.CourseData;
+import valmelio.net.chatroom.bean.CourseArgs;
+import valmelio.net.chatroom.bean.CourseData;
 import valmelio.net.chatroom.ui.fragment.KcjsFragment;
 import valmelio.net.chatroom.ui.fragment.KclbFragment;
 import valmelio.net.chatroom.ui.fragment.KctyFragment;

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.melrafen.net.student.utils.aop.FastClickAspect;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class BackClickListener implements View.OnClickListener {
 
     final CallRtsActivity activity;
@@ -15,20 +18,20 @@ class BackClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by all listeners.
      */
-    private static f.a.a.a_2.a_3 clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        f.a.b.b.b_2 factory = new f.a.b.b.b_2("CallRtsActivity.java", BackClickListener.class);
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "valmelio.net.chatroom.rts.activity.CallRtsActivity$1", "android.view.View", "v", "", "void"), 83);
+        Factory factory = new Factory("CallRtsActivity.java", BackClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "valmelio.net.chatroom.rts.activity.CallRtsActivity$1", "android.view.View", "v", "", "void"), 83);
     }
 
     /**
      * Static entry point that opens the exit dialog of the listener's activity.
      */
-    static final void invokeExitDialog(BackClickListener listener, View view, f.a.a.a_2 joinPoint) {
+    static final void invokeExitDialog(BackClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.showExitDialog();
     }
 
@@ -36,7 +39,7 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            f.a.a.a_2 joinPoint = f.a.b.b.b_2.a(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             FastClickAspect aspect = FastClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
             // The click runs through the aspect's around advice instead of calling showExitDialog

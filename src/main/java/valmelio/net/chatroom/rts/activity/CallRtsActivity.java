@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.j;
-
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.rts.RTSCallback;
@@ -104,7 +103,7 @@ public class CallRtsActivity extends BaseActivity {
         // startSession assigns.
         observeCalleeAck(true);
         Log.e("CallRtsActivity", "doBusiness: "+teacherHeadUrl );
-        j.a(this).a(teacherHeadUrl).a(teacherHeadView);
+        Glide.with(this).load(teacherHeadUrl).into(teacherHeadView);
         scoreView.setText(score + "");
         answerCountView.setText(answerNum + "");
         teacherNameView.setText(teacherName);

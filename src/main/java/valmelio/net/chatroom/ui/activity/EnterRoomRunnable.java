@@ -1,8 +1,8 @@
 package valmelio.net.chatroom.ui.activity;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.netease.nim.chatroom.student.education.activity.ChatRoomActivity;
 
+import valmelio.net.chatroom.ChatRoomActivity;
 import valmelio.net.chatroom.util.AppToast;
 
 /**

@@ -15,8 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.androidkun.xtablayout.XTabLayout;
-import com.netease.nim.chatroom.student.education.activity.ChatRoomActivity;
-import com.netease.nim.chatroom.student.rjw.SharedPreferencesHelper;
+import com.melrafen.net.student.bean.PayResult;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,13 +26,14 @@ import rjw.net.baselibrary.base.BaseView;
 import rjw.net.baselibrary.base.EventMessage;
 import rjw.net.baselibrary.utils.ImageLoader;
 import rjw.net.baselibrary.utils.ToastUtils;
+import rjw.net.baselibrary.utils.user.SharedPreferencesHelper;
 
+import valmelio.net.chatroom.ChatRoomActivity;
 import valmelio.net.chatroom.R;
 import valmelio.net.chatroom.adapter.vp.KcDetailFragmentAdapter;
 import valmelio.net.chatroom.bean.CourseData;
 import valmelio.net.chatroom.presenter.activity.CoursePresenter2;
 import valmelio.net.chatroom.util.AppToast;
-import valmelio.net.chatroom.util.PayResult2;
 
 /**
  * Description: 课程详情
@@ -173,7 +173,7 @@ public class KcDetailActivity extends BaseMvpActivity<CoursePresenter2> implemen
             switch (msg.what) {
                 case 1: {
                     // msg.obj is always the map returned by payV2 in doPay.
-                    PayResult2 payResult = new PayResult2((Map<String, String>) msg.obj);
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     payResult.getResult();//同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功

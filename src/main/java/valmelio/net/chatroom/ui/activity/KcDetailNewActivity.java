@@ -27,16 +27,17 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.j;
-
 import cn.jzvd.JZVideoPlayer;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.netease.nim.chatroom.student.rjw.SharedPreferencesHelper;
+import com.melrafen.net.student.bean.PayResult;
 import com.melrafen.net.student.utils.aop.FastClickAspect;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -56,17 +57,17 @@ import rjw.net.baselibrary.base.BaseView;
 import rjw.net.baselibrary.base.EventMessage;
 import rjw.net.baselibrary.utils.ImageLoadUtil;
 import rjw.net.baselibrary.utils.ToastUtils;
+import rjw.net.baselibrary.utils.user.SharedPreferencesHelper;
 
 import valmelio.net.chatroom.R;
-import valmelio.net.chatroom.a.CourseArgs;
-import valmelio.net.chatroom.a.CourseData;
-import valmelio.net.chatroom.a.EnrollStatus;
-import valmelio.net.chatroom.a.TabItem;
 import valmelio.net.chatroom.adapter.KcListAdapter;
 import valmelio.net.chatroom.adapter.KcRecycleAdapter;
-import valmelio.net.chatroom.d.a.CoursePresenter;
+import valmelio.net.chatroom.bean.CourseArgs;
+import valmelio.net.chatroom.bean.CourseData;
+import valmelio.net.chatroom.bean.EnrollStatus;
+import valmelio.net.chatroom.bean.TabItem;
+import valmelio.net.chatroom.presenter.activity.CoursePresenter;
 import valmelio.net.chatroom.util.AppToast;
-import valmelio.net.chatroom.util.PayResult2;
 import valmelio.net.chatroom.widget.JCVideoPlayer;
 
 /**
@@ -215,6 +216,10 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
                 items.addAll((Collection<? extends CourseArgs.LessonItem>) msg.object);
                 recAdapter.notifyDataSetChanged();
 
+                break;
+            case 5:
+                //班级密码校验结果
+                enrollStatus = (EnrollStatus) msg.object;
                 break;
 
         }
@@ -453,7 +458,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
             switch (msg.what) {
                 case 1: {
 
-                    PayResult2 payResult = new PayResult2((Map<String,String>)msg.obj);
+                    PayResult payResult = new PayResult((Map<String,String>)msg.obj);
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
@@ -510,9 +515,9 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
                     imageView.setMinScale(1f);
                     imageView.setMaxScale(1f);
 
-                    j.a(KcDetailNewActivity.this).a(url).b(new b.b.a.t.h.g_2<File>() {
+                    Glide.with(KcDetailNewActivity.this).load(url).downloadOnly(new SimpleTarget<File>() {
                         @Override
-                        public void a(File file, b.b.a.t.g.c_2<? super File> transition) {
+                        public void onResourceReady(File file, Transition<? super File> transition) {
                             if (file != null) {
                                 imageView.setImage(ImageSource.uri(file.getAbsolutePath()));
                             }
@@ -533,7 +538,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
                 videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 String videocot=courseInfo.getVideoUrl();
                 videoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-                videoPlayer.setUp(videocot, JZVideoPlayer.SCREEN_WINDOW_LIST, "");
+                videoPlayer.setUp(videocot, JZVideoPlayer.SCREEN_LAYOUT_LIST, "");
 
             } else {
                 tabView = View.inflate(context, R.layout.fragment_kclb, null);
@@ -571,6 +576,13 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 校验班级密码（同包的 PasswordConfirmListener 调用）
+     */
+    void checkPassword(String password) {
+        mPresenter.checkPassword(token, courseId, password);
     }
 
     @Override

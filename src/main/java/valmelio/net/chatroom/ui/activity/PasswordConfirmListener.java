@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.netease.nim.chatroom.student.education.activity.ChatRoomActivity;
 
+import valmelio.net.chatroom.ChatRoomActivity;
 import valmelio.net.chatroom.util.AppToast;
 
 class PasswordConfirmListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ class PasswordConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String password = et.getText().toString();
 
-        activity.mPresenter.checkPassword(activity.token, activity.courseId, password);
+        activity.checkPassword(password);
         //根据返回码判断
         if (activity.enrollStatus.getCode() == 0) {
 

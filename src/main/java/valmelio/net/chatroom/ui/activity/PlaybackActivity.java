@@ -57,7 +57,8 @@ public class PlaybackActivity extends BaseMvpActivity {
 
     @Override
     protected BasePresenter getPresenter() {
-        return null;
+        // 本页不发请求，给 BaseMvpActivity 一个空的 presenter
+        return new BasePresenter();
     }
 
     @Override

@@ -4,10 +4,9 @@ import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.a.j;
-import b.b.a.t.g.c_2;
-import b.b.a.t.h.g_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -61,11 +60,11 @@ public class KcjsFragment extends BaseFragment {
         imageView.setMinScale(1f);
         imageView.setMaxScale(10f);
 
-        j.a(getActivity())
-                .a(imageUrl)
-                .b(new g_2<File>() {
+        Glide.with(getActivity())
+                .load(imageUrl)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void a(File file, c_2<? super File> transition) {
+                    public void onResourceReady(File file, Transition<? super File> transition) {
                         // Nothing is shown if the callback delivers no file.
                         if (file != null) {
                             // The image opens at scale 2 at source point (0,0) with rotation 0.

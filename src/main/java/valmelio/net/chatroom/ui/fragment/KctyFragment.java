@@ -44,7 +44,7 @@ public class KctyFragment extends BaseFragment {
         // getView() is only available after the view exists, so this must run after the view is
         // created.
         videoPlayer = (JCVideoPlayerStandard) getView().findViewById(R.id.player_list_video);
-        videoPlayer.P.setBackground(null);
+        videoPlayer.backButton.setBackground(null);
         videoUrl = getArguments().getString("param1");
 
         // The address is shown in a toast, even when it is empty.
@@ -55,11 +55,11 @@ public class KctyFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        videoPlayer.T.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // With a null or empty address the player is never set up.
         if (!TextUtils.isEmpty(videoUrl))//如果视频不为空
         {
-            videoPlayer.a(videoUrl, 1, "");
+            videoPlayer.setUp(videoUrl, 1, "");
         }
     }
 
@@ -78,7 +78,7 @@ public class KctyFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         /*****************释放播放器*******************/
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
 }

@@ -30,8 +30,11 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseMvpActivity;
@@ -46,7 +49,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
 
 
     /**
-     * The count passed to workRecycler.n after every load.
+     * The count passed to workRecycler.refreshComplete after every load.
      */
     private static final int REQUEST_COUNT = 10;
     private static final int TOTAL_COUNTER = 1000;
@@ -55,7 +58,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
     private boolean isLoadMore = false;
     private NewWorkAdapter mWorkAdapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
-    private g.b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     @BindView(R.id.back)
     TextView back;
 
@@ -86,7 +89,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
      * Runs on the main thread. When the message is "提交成功", it always reloads through httpPost(),
      * even when what is 1.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
 
         if ("提交成功".equals(messageEvent.getMessage())) {
@@ -98,7 +101,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
         try {
             // Registers for events. onDestroy unregisters only if the registration happened. Any
             // exception in this block is printed and the remaining setup is skipped.
-            org.greenrobot.eventbus.c_2.c().p(this);
+            EventBus.getDefault().register(this);
             token = UserUtils.getInstance().getUser(getMContext()).getResult().getToken();
             classId = UserUtils.getInstance().getUser(getMContext()).getResult().getClassId() + "";
             Intent intent = getIntent();
@@ -173,8 +176,8 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -210,7 +213,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
         mDataStZy.clear();
         // The third argument is "1" here, while httpPost(String) sends "2".
         data = RetrofitBean.getApi2().getBJZY("get_class_papers_lists", token, "1", classId,today,finish);
-        data.b(new SimpleCallBack("获取班级作业列表") {
+        data.enqueue(new SimpleCallBack("获取班级作业列表") {
             @Override
             protected void showData(int code, String msg) {
                 super.showData(code, msg);
@@ -297,9 +300,9 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
      */
     public void httpPost(String type) {
         data = RetrofitBean.getApi2().getBJZY(type, token, "2", classId,today,finish);
-        data.b(new SimpleCallBack("") {
+        data.enqueue(new SimpleCallBack("") {
             @Override
-            public void onFailure(g.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 super.onFailure(call, t);
 
             }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.melrafen.net.student.utils.aop.FastClickAspect;
 import com.melrafen.net.student.utils.aop.FastClickCheckUtil;
 
-import f.a.a.a_2;
-import f.a.a.c_2;
-import f.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class SKActivity$14 implements View.OnClickListener {
-    private static a_2.a_3 clickStaticPart = null;
+    private static JoinPoint.StaticPart clickStaticPart = null;
     final SKActivity activity;
 
     static {
@@ -22,26 +22,26 @@ class SKActivity$14 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        b_2 factory = new b_2("SKActivity.java", SKActivity$14.class);
-        clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.melrafen.net.student.ui.activity.SKActivity$14","android.view.View", "view", "","void"), 1014);
+        Factory factory = new Factory("SKActivity.java", SKActivity$14.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.SKActivity$14","android.view.View", "view", "","void"), 1014);
     }
 
-    private static final void onClickBody(SKActivity$14 listener, final View view,final a_2 joinPoint) {
+    private static final void onClickBody(SKActivity$14 listener, final View view,final JoinPoint joinPoint) {
         listener.activity.newDialog.dismiss();
         listener.activity.newDialog.cancel();
         listener.activity.newDialog = null;
     }
 
     //2秒内重复点击不处理
-    private static final void onClickWithCheck(SKActivity$14 listener, final View view, final a_2 joinPoint, FastClickAspect aspect, c_2 proceedingJoinPoint) {
-        if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.a()[0], 2000L)) {
+    private static final void onClickWithCheck(SKActivity$14 listener, final View view, final JoinPoint joinPoint, FastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], 2000L)) {
             onClickBody(listener, view, proceedingJoinPoint);
         }
     }
 
     @Override
     public void onClick(final View view) {
-        final a_2 joinPoint = b_2.a(clickStaticPart, this, this, view);
-        onClickWithCheck(this, view, joinPoint, FastClickAspect.aspectOf(), (c_2) joinPoint);
+        final JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        onClickWithCheck(this, view, joinPoint, FastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -55,10 +55,6 @@ import com.melrafen.net.student.utils.ApkControllerUtils;
 import com.melrafen.net.student.utils.aop.FastClickCheckUtil;
 import com.melrafen.net.student.widget.MyGridLayoutManager;
 
-import g.b_2;
-import g.d_2;
-import g.m;
-
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -73,6 +69,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,7 +145,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     private int time = 0;
     private String url = "";
 
-    private b_2<ResponseBody> data;
+    private Call<ResponseBody> data;
     private int sort;
     private String pid;
     private String ac_type;
@@ -155,7 +155,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     private CommitParam commitParam;
 
     private TextView jc;
-    private b_2<ResponseBody> dataGetIp;
+    private Call<ResponseBody> dataGetIp;
 
     /**
      * 当前状态："tp"投屏，"sp"锁屏
@@ -281,12 +281,12 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
      */
     private void httpTestIp() {
         data = RetrofitBean.getApi5(selectedIp).getIpTest(type2, classId);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() != null) {
                     try {
-                        String dataS = response.a().string();
+                        String dataS = response.body().string();
                         Object json = new JSONTokener(dataS).nextValue();
                         if (json instanceof JSONObject) {
                             JSONObject jsonObject = (JSONObject) json;
@@ -328,7 +328,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 isNeedTestClassState = true;
                 isConnectOver = true;
 
@@ -529,12 +529,12 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void jiangtaikuai() {
         Map<String, String> map = commitParam.createCommitParams();
         data = RetrofitBean.getApi(selectedIp).getQD("jiangtaikuai", map);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     Gson gson = new Gson();
                     Raise raise = gson.fromJson(dataS, Raise.class);
                     if (raise.getError().equals("") && raise.getResult() != null) {
@@ -546,7 +546,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         });
@@ -555,11 +555,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void jishou() {
         Map<String, String> map = commitParam.createCommitParams();
         data = RetrofitBean.getApi(selectedIp).getQD("jishou", map);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     Gson gson = new Gson();
                     Raise raise = gson.fromJson(dataS, Raise.class);
                     if (raise.getError().equals("") && raise.getResult() != null) {
@@ -571,7 +571,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         });
@@ -581,11 +581,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void tingbudong() {
         Map<String, String> map = commitParam.createCommitParams();
         data = RetrofitBean.getApi(selectedIp).getQD("tingbudong", map);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     Gson gson = new Gson();
                     Raise raise = gson.fromJson(dataS, Raise.class);
                     if (raise.getError().equals("") && raise.getResult() != null) {
@@ -597,7 +597,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -605,11 +605,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void qiangda() {
         Map<String, String> map = commitParam.createCommitParams();
         data = RetrofitBean.getApi(selectedIp).getQD("qiangda", map);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     Gson gson = new Gson();
                     Raise raise = gson.fromJson(dataS, Raise.class);
                     if (raise.getError().equals("") && raise.getResult() != null) {
@@ -621,7 +621,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         });
@@ -853,11 +853,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), photo);
 
         data = RetrofitBean.getApi(selectedIp).setPhoto(idBody, part);
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Log.e("上传照片", response.a().string());
+                    Log.e("上传照片", response.body().string());
                     Toast.makeText(SKActivity.this, "拍照上传成功", Toast.LENGTH_SHORT)
                             .show();
                 } catch (IOException e) {
@@ -866,7 +866,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
                     Log.e("上传照片失败", t.getMessage());
                     Toast.makeText(SKActivity.this, "拍照上传失败", Toast.LENGTH_SHORT)
@@ -902,11 +902,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void getAllstudent(String count) {
         Map<String, String> map = commitParam.createCommitParams();
         data = RetrofitBean.getApi(selectedIp).getBJ2("teacher/dianming", "0", userId, count, "");
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     Gson gson = new Gson();
                     mDataAll.clear();
                     JSONObject jsonObject = new JSONObject(dataS);
@@ -931,7 +931,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
         });
@@ -943,14 +943,14 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
     public void doAsSocket() {
         data = RetrofitBean.getApi(selectedIp).setQQ(userId, classId, "" + zSId, pId + "");
 
-        data.a(new d_2<ResponseBody>() {
+        data.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, m<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     mRlClassBegin.setVisibility(View.VISIBLE);
                     mRlClassOver.setVisibility(View.GONE);
                     Gson gson = new Gson();
-                    String dataS = response.a().string();
+                    String dataS = response.body().string();
                     JSONObject jsonObject = new JSONObject(dataS);
                     if (!TextUtils.isEmpty(jsonObject.getString("praise"))) {
                         Toast.makeText(BaseApplication.getContextObject(), jsonObject.getString("praise"), Toast.LENGTH_SHORT).show();
@@ -970,7 +970,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
                                 //本地缓存一份抢答时间
                                 Register register = UserUtils.getInstance().getUser();
                                 register.getResult().setQdTime(timeQd);
-                                UserUtils.getInstance().saveLoginState(GsonUtils.getJson(register));
+                                UserUtils.getInstance().refreshUserInfo(BaseApplication.getContextObject(), GsonUtils.getJson(register));
 
 
                                 //打开抢答界面
@@ -1060,7 +1060,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("zhd", "onFailure: ");
 
                 zt = "";

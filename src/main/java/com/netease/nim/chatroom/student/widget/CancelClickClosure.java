@@ -2,9 +2,10 @@ package com.netease.nim.chatroom.student.widget;
 
 import android.view.View;
 
-import f.a.b.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CancelClickClosure extends a_2 {
+public class CancelClickClosure extends AroundClosure {
     public CancelClickClosure(Object[] os) {
         super(os);
     }
@@ -14,7 +15,7 @@ public class CancelClickClosure extends a_2 {
         // The captured state is read, not the os argument. Slots must stay in the order onClick
         // builds them.
         Object[] state = this.state;
-        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (f.a.a.a_2) state[2]);
+        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

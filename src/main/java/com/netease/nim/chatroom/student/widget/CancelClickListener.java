@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.melrafen.net.student.utils.aop.FastClickAspect;
 
-import f.a.a.a_2;
-import f.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class CancelClickListener implements View.OnClickListener {
     final CustomPop pop;
     /**
      * Built once in the static initializer and shared by every instance.
      */
-    private static a_2.a_3 joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
@@ -23,14 +23,14 @@ class CancelClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("CustomPop.java", CancelClickListener.class);
-        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.netease.nim.chatroom.student.widget.CustomPop$1", "android.view.View", "v", "", "void"), 53);
+        Factory factory = new Factory("CustomPop.java", CancelClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.netease.nim.chatroom.student.widget.CustomPop$1", "android.view.View", "v", "", "void"), 53);
     }
 
     /**
      * Only dismisses the popup. The listener is never told about a cancel.
      */
-    static final void onClickBody(CancelClickListener listener, View view, a_2 point) {
+    static final void onClickBody(CancelClickListener listener, View view, JoinPoint point) {
         listener.pop.dismiss();
     }
 
@@ -38,7 +38,7 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            a_2 point = b_2.a(joinPoint, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             FastClickAspect aspect = FastClickAspect.aspectOf();
             // Slot order (listener, view, point) must match the casts in CancelClickClosure.run.
             Object[] state = new Object[]{this, view, point};

@@ -2,9 +2,10 @@ package com.netease.nim.chatroom.student.widget;
 
 import android.view.View;
 
-import f.a.b.a.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DelClickClosure extends a_2 {
+public class DelClickClosure extends AroundClosure {
     public DelClickClosure(Object[] os) {
         super(os);
     }
@@ -14,7 +15,7 @@ public class DelClickClosure extends a_2 {
         // Slots are read as listener, view, point, matching the array DelClickListener.onClick
         // builds.
         Object[] state = this.state;
-        DelClickListener.onClickBody((DelClickListener) state[0], (View) state[1], (f.a.a.a_2) state[2]);
+        DelClickListener.onClickBody((DelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

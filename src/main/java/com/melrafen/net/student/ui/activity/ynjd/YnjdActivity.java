@@ -86,7 +86,7 @@ public class YnjdActivity extends BaseActivity implements View.OnClickListener {
     private void checkTime(TeacherListBean.ResultBean.TeachersBean teachersBean) {
         // Every tap on a teacher checks the time again, so a lapsed package sends the user to
         // YnjdTcActivity instead of opening a chat.
-        RetrofitBean.getApi2().checkTime(token).a(new SimpleCallBack("") {
+        RetrofitBean.getApi2().checkTime(token).enqueue(new SimpleCallBack("") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);
@@ -113,7 +113,7 @@ public class YnjdActivity extends BaseActivity implements View.OnClickListener {
         });
     }
     private void getAnswerList() {
-        RetrofitBean.getApi2().getTeacherList(token).a(new SimpleCallBack("") {
+        RetrofitBean.getApi2().getTeacherList(token).enqueue(new SimpleCallBack("") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);
@@ -215,7 +215,7 @@ public class YnjdActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void checkTime() {
-        RetrofitBean.getApi2().checkTime(token).a(new SimpleCallBack("") {
+        RetrofitBean.getApi2().checkTime(token).enqueue(new SimpleCallBack("") {
             @Override
             protected void showData(int code, String data) {
                 super.showData(code, data);

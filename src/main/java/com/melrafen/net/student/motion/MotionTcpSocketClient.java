@@ -1,0 +1,104 @@
+package com.melrafen.net.student.motion;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * 触控板的 TCP 客户端：把触摸动作（Action 的 JSON）发给教师电脑
+ */
+public class MotionTcpSocketClient {
+
+    public interface TcpSocketListener {
+        /**
+         * 收到教师电脑发来的内容（在读线程里回调）
+         */
+        void callBackContent(String content);
+
+        /**
+         * 一条消息发出之后回调
+         */
+        void clearInputContent();
+    }
+
+    private final String ip;
+    private final int port;
+    private final TcpSocketListener listener;
+
+    private volatile Socket socket;
+    private volatile OutputStream outputStream;
+
+    public MotionTcpSocketClient(String ip, int port, TcpSocketListener listener) {
+        this.ip = ip;
+        this.port = port;
+        this.listener = listener;
+    }
+
+    /**
+     * 在子线程里连接，连上后一直读，直到断开或 close()
+     */
+    public void startTcpSocketConnect() {
+        if (socket != null && !socket.isClosed()) {
+            return;
+        }
+        final Socket s = new Socket();
+        socket = s;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    s.connect(new InetSocketAddress(ip, port), 5 * 1000);
+                    s.setTcpNoDelay(true);
+                    outputStream = s.getOutputStream();
+                    InputStream in = s.getInputStream();
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        listener.callBackContent(new String(buffer, 0, len, StandardCharsets.UTF_8));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (socket == s) {
+                        close();
+                    }
+                }
+            }
+        }, "MotionTcpSocketClient").start();
+    }
+
+    /**
+     * 发送一条消息；未连上时不发
+     */
+    public void sendMessageByTcpSocket(String message) {
+        OutputStream out = outputStream;
+        if (out == null) {
+            return;
+        }
+        try {
+            synchronized (this) {
+                out.write(message.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+            listener.clearInputContent();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void close() {
+        Socket s = socket;
+        socket = null;
+        outputStream = null;
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
