@@ -136,7 +136,7 @@ final class Routes {
             synchronized (store) {
                 file = store.files.get(request.path);
             }
-            if (file != null && "GET".equals(request.method)) {
+            if (file != null && ("GET".equals(request.method) || "HEAD".equals(request.method))) {
                 return Reply.raw(200, "application/octet-stream", file);
             }
             Reply missing = Reply.envelope(404, "stand-in: no " + request.host + request.path, null);

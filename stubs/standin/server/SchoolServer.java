@@ -139,7 +139,9 @@ public final class SchoolServer {
                 + (reply.etag != null ? "ETag: \"" + reply.etag + "\"\r\n" : "")
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(body);
+        if (!"HEAD".equals(request.method)) {
+            out.write(body);
+        }
         out.flush();
     }
 

@@ -36,6 +36,17 @@ public final class Store {
 
     private Store(JsonObject data) {
         this.data = data;
+        // each app of "versions" is served at its url: a small file that names the app and version
+        for (Map.Entry<String, JsonElement> app : data.getAsJsonObject("versions").entrySet()) {
+            JsonObject latest = app.getValue().getAsJsonObject();
+            byte[] line = ("stand-in apk " + app.getKey() + " " + latest.get("version").getAsString() + "\n")
+                    .getBytes(StandardCharsets.UTF_8);
+            byte[] apk = new byte[64 * 1024];
+            for (int i = 0; i < apk.length; i++) {
+                apk[i] = line[i % line.length];
+            }
+            files.put(java.net.URI.create(latest.get("url").getAsString()).getPath(), apk);
+        }
     }
 
     static Store load() throws IOException {

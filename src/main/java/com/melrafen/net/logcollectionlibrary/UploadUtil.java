@@ -392,7 +392,7 @@ public class UploadUtil implements GodIFace {
         //2、设置时间
         long triggerAtMillis = System.currentTimeMillis() + 1000 * 5;
         //3、创建AlarmManager（闹铃制定闹钟要用）
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
         //4、设置闹钟
         am.setInexactRepeating(AlarmManager.RTC_WAKEUP, triggerAtMillis, 1000, broadcast);

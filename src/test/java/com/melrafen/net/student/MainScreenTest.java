@@ -6,15 +6,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.melrafen.net.student.bean.ResterPop;
+import com.melrafen.net.logcollectionlibrary.UploadUtil;
+import com.melrafen.net.logcollectionlibrary.bean.Module;
+import com.melrafen.net.logcollectionlibrary.util.DBUtils;
 import com.melrafen.net.student.ui.activity.LoginActivity;
 import com.melrafen.net.student.ui.activity.MainActivity;
+import com.melrafen.net.student.ui.activity.SelectAppsActivity;
 import com.melrafen.net.student.ui.activity.WebActivity;
+import com.melrafen.net.student.utils.X5Webview;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
@@ -28,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,17 +138,24 @@ public class MainScreenTest {
     }
 
     @Test
-    public void registerFromTheRegisterPopupLogsTheNewStudentIn() {
-        ResterPop.registerPop(home);
+    public void registerFromTheLoginPageRefusesAnEmptyNicknameAndLogsTheNewStudentIn() {
+        home.findViewById(R.id.iv_round_header_main).performClick();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        opened.add(login);
+        login.get().findViewById(R.id.tv_login_register).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.register_bg).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = shadowOf(login.get()).getNextStartedActivity();
         String phone = "139" + (System.currentTimeMillis() % 100000000L);
 
-        ActivityController<LoginActivity> register = Screens.submitLogin(intent, "新同学", phone, "abc123");
+        ActivityController<LoginActivity> register = Screens.submitLogin(intent, "", phone, "abc123");
         opened.add(register);
+        assertEquals("请输入昵称", Screens.toast());
+        assertFalse(register.get().isFinishing());
 
-        assertTrue(((EditText) register.get().findViewById(R.id.et_login_nickname)).isShown());
-        assertTrue(register.get().isFinishing());
+        ((EditText) register.get().findViewById(R.id.et_login_nickname)).setText("新同学");
+        register.get().findViewById(R.id.btn_login).performClick();
+        Screens.waitFor("the register answer", () -> register.get().isFinishing());
         assertEquals(phone, UserUtils.getInstance().getUser(home).getResult().getPhone());
         assertEquals("新同学", shownName());
     }
@@ -191,11 +212,79 @@ public class MainScreenTest {
     }
 
     @Test
-    public void onlineTabTileOpensItsPage() {
+    public void onlineTabTileOpensItsPageAtItsAddress() {
         openTab(R.id.rb_online);
         home.findViewById(R.id.rl_dzjc).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://ebook.eduyun.cn/yktkcjcdz/index.html", web.getStringExtra("url"));
+        ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class, web).setup();
+        opened.add(page);
+
+        X5Webview view = page.get().findViewById(R.id.webview);
+        assertEquals("http://ebook.eduyun.cn/yktkcjcdz/index.html?mobile=pad",
+                shadowOf((WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void usageRowsReachTheCollectorOnceOnTheAlarmAndLeaveTheLogDb() {
+        logIn(PASSWORD);
+        Module row = new Module();
+        row.setModule_name("拍照搜题_拍照");
+        row.setModule_element_id("PSActivity");
+        UploadUtil.getInstance().putData(home, row);
+        AlarmManager alarms = home.getSystemService(AlarmManager.class);
+
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        Screens.waitFor("the upload", () -> DBUtils.getDataList(home, "select * from module", null).isEmpty());
+
+        int uploaded = 0;
+        for (JsonObject log : server.store().logs()) {
+            if (log.get("record").isJsonObject() && log.toString().contains("\"module_element_id\":\"PSActivity\"")) {
+                uploaded++;
+            }
+        }
+        assertEquals(1, uploaded);
+    }
+
+    @Test
+    public void twoChosenAppsShowInTheHomeGridAfterAPullToRefresh() throws Exception {
+        home.findViewById(R.id.iv_add_more).performClick();
+        ActivityController<SelectAppsActivity> select = Robolectric.buildActivity(SelectAppsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        opened.add(select);
+        RecyclerView unchosen = select.get().findViewById(R.id.rl_no_choose);
+        Screens.waitFor("the school's apps", () -> unchosen.getAdapter().getItemCount() > 2);
+        JsonArray apps = Screens.post("api/all/get_android_apps", "type", "", "utype", "student").getAsJsonArray("result");
+        for (int tap = 0; tap < 2; tap++) {
+            Screens.layOut(unchosen, 600, 800).getChildAt(0).performClick();
+        }
+        select.get().findViewById(R.id.tv_sure).performClick();
+        Screens.close(select);
+
+        View window = home.getWindow().getDecorView();
+        // the page pulled down: its spinner hands the pull on once drawn
+        SwipeRefreshLayout page = home.findViewById(R.id.srl_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page, "mListener").onRefresh();
+        for (int i = 0; i < 2; i++) {
+            String name = apps.get(i).getAsJsonObject().get("name").getAsString();
+            Screens.waitDrawn(window, name, () -> Screens.findText(window, name) != null);
+        }
+    }
+
+    @Test
+    public void theNotepadShowsTheSavedTextWhenOpenedAgain() {
+        logIn(PASSWORD);
+        openTab(R.id.rb_learn);
+        View window = home.getWindow().getDecorView();
+        Screens.waitFor("the notepad tile", () -> Screens.findText(window, "便签") != null);
+        Screens.tapItem(window, "便签");
+        Screens.waitDrawn(window, "the notepad", () -> Screens.findText(window, "保存") != null);
+        ((EditText) home.findViewById(R.id.ed_book)).setText("明天带尺子");
+        home.findViewById(R.id.save_tv).performClick();
+        DrawerLayout drawer = home.findViewById(R.id.dl_sliding_menu);
+        Screens.waitDrawn(window, "the notepad closed", () -> !drawer.isDrawerOpen(Gravity.END));
+
+        Screens.tapItem(window, "便签");
+        Screens.waitDrawn(window, "the notepad again", () -> Screens.findText(window, "保存") != null);
+        assertEquals("明天带尺子", ((EditText) home.findViewById(R.id.ed_book)).getText().toString());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -76,6 +77,18 @@ public final class Screens {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main looper and draws the window as the display does (a drawer slides only while it
+     * is drawn) until the condition holds.
+     */
+    public static void waitDrawn(View window, String what, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(what, () -> {
+            window.draw(canvas);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Lets 20 ms of the main looper's clock pass (layout frames, posted work) and runs what is due. */
     private static void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -132,8 +145,14 @@ public final class Screens {
         return png;
     }
 
-    /** Opens the home screen as the launcher does. */
+    /**
+     * Opens the home screen as the launcher does. The system creates the manifest's providers when
+     * the app starts, Robolectric only when one is first asked for: OkDownload's, which hands the
+     * downloader its context, is asked for here.
+     */
     public static ActivityController<MainActivity> openMain() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".com.liulishuo.okdownload").close();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

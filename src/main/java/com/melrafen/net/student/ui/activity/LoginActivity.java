@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.bean.ResterPop;
 import com.melrafen.net.student.ui.IFace.LoginIView;
 import com.melrafen.net.student.ui.presenter.LoginActivityPresenter;
 
@@ -62,6 +63,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityPresenter> imple
     @Override
     public void setListener() {
         mBtnLogin.setOnClickListener(v -> submit());
+        findViewById(R.id.tv_login_register).setOnClickListener(v -> ResterPop.registerPop(this));
     }
 
     @Override

@@ -286,6 +286,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         //默认点击了首页
         mRbHome.setChecked(true);
         UploadUtil.getInstance().registerReceiver(this);
+        UploadUtil.getInstance().startAmarm(this);
         mPresenter.checkControllerApkVersion(getMContext());
 
 

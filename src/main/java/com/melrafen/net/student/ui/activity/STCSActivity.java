@@ -217,10 +217,6 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
                 finish();
                 break;
             case R.id.tv_tj:
-                if (TextUtils.isEmpty(answerJson)) {
-                    ToastUtils.showShort(getString(R.string.p5act_stcs_unanswered));
-                    return;
-                }
                 JsonObject content = GsonUtils.fromJson(GsonUtils.getJson(dataBean), JsonObject.class);
                 content.addProperty("is_finish", 1);
                 content.add("answer", GsonUtils.fromJson(answerJson, JsonObject.class));

@@ -294,6 +294,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mPresenter.getBannerList();
     }
 
+    /**
+     * The list's own pull is off: the page's pull (srl_refresh_layout) reloads the grid, with the
+     * apps chosen in SelectAppsActivity, and the banner.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDataEvent(RefreshHeaderAndTimeTableBus event) {
+        onRefresh();
+    }
+
 
     @OnClick(R.id.iv_add_more)
     public void onViewClicked() {
