@@ -261,18 +261,37 @@ public class TeacherConsole implements Closeable {
     }
 
     private synchronized void send(Socket socket, int cmd, String json) throws IOException {
+        OutputStream out = socket.getOutputStream();
+        out.write(frame(cmd, json));
+        out.flush();
+    }
+
+    private byte[] frame(int cmd, String json) {
         byte[] body = json.getBytes(GBK);
         ByteBuffer frame = ByteBuffer.allocate(HEADER_LEN + body.length);
         frame.put((byte) 1).put((byte) 0).putShort((short) HEADER_LEN)
                 .putInt(cmd).putInt(body.length).putInt(++seqid).put(body);
-        OutputStream out = socket.getOutputStream();
-        // one whole frame per write, and a pause, so the student reads the frames one by one
-        out.write(frame.array());
-        out.flush();
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        return frame.array();
+    }
+
+    /**
+     * Sends these commands (empty bodies) to every student as a network may deliver them: one
+     * stream in two writes, the first ending one byte before the end of the second frame.
+     */
+    public synchronized void sendTogether(int... cmds) throws IOException, InterruptedException {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        int cut = 0;
+        for (int i = 0; i < cmds.length; i++) {
+            stream.write(frame(cmds[i], "{}"));
+            cut = i == 1 ? stream.size() - 1 : cut;
+        }
+        for (Socket socket : clients) {
+            OutputStream out = socket.getOutputStream();
+            out.write(stream.toByteArray(), 0, cut);
+            out.flush();
+            Thread.sleep(200);
+            out.write(stream.toByteArray(), cut, stream.size() - cut);
+            out.flush();
         }
     }
 
@@ -408,7 +427,8 @@ public class TeacherConsole implements Closeable {
     }
 
     /** Puts a quick-answer question on student/state (the HTTP classroom). */
-    public void httpQuickAnswer(String questionUrl, int sort) throws JSONException {
+    public synchronized void httpQuickAnswer(String questionUrl, int sort) throws JSONException {
+        answerCount = 0;
         qiangda = new JSONObject().put("ti_mu_time", (int) (System.currentTimeMillis() / 1000))
                 .put("expiry_time", -1).put("ti_mu", questionUrl).put("sort", sort).put("fClassId", classId);
     }

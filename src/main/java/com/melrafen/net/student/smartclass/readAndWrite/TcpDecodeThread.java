@@ -119,15 +119,11 @@ public class TcpDecodeThread extends Thread {
                         System.arraycopy(item.data, 0, localCatchByte, localCatchLength, leftSpace);
                         Frame frame = new Frame(localCatchByte, localCatchHeader.header_len, localCatchHeader);
                         mRealDataReadQueue.putFrame(frame);
-
-                        Header actualHeader;
-                        actualHeader = DecodeUtil.getInstance().getHeader(item);
-                        localCatchHeader = actualHeader;
-                        byte[] bodys = new byte[localCatchHeader.header_len + localCatchHeader.body_len];
-                        localCatchByte = bodys;
-                        System.arraycopy(item.data, leftSpace, localCatchByte, 0, localCatchByte.length - leftSpace);
-                        localCatchLength = localCatchByte.length - leftSpace;
-                        nextByteIsBeginWithHeader = false;
+                        reset();
+                        Frame leftFrame = new Frame(new byte[item.length - leftSpace], item.length - leftSpace);
+                        System.arraycopy(item.data, leftSpace, leftFrame.data, 0, leftFrame.length);
+                        leftFrame.header = DecodeUtil.getInstance().getHeader(leftFrame);
+                        decodeSmallIO(leftFrame);
 
 
                     } else {
