@@ -3,7 +3,8 @@
  * the service it exports for the action rjw.net.controllerapk.action. The real app locks the home
  * and recent keys, the back key and shuts the tablet down; this one only keeps, in order, the
  * commands it was sent (CmdNumber's "1001" ... "1006"), so that a run or a test can read them.
- * It is not in this app's manifest: a test binds it for that package and action.
+ * It is not in this app's manifest: the start command and the smart class tests register it for that
+ * package and action (Screens.registerControllerAndLauncher).
  */
 package standin.controller;
 

@@ -2,8 +2,8 @@
  * Plain stand-in for the tablet's launcher (package rjw.net.launcher, another program): the service
  * it exports for the action rjw.net.launcher.action, told whether an interactive class is on
  * ("1") or not ("0"). The real launcher changes its home screen; this one keeps the values it was sent, in order,
- * so that a run or a test can read them. It is not in this app's manifest: a test binds it for that package
- * and action.
+ * so that a run or a test can read them. It is not in this app's manifest: the start command and the smart
+ * class tests register it for that package and action (Screens.registerControllerAndLauncher).
  */
 package standin.launcher;
 

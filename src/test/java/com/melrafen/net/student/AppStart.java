@@ -21,11 +21,11 @@ import standin.userinfo.UserInfoProvider;
 
 /**
  * The start command (README): starts the school server's stand-in on the proxy port, registers
- * the user-info app's provider stand-in, lets Robolectric boot the Application from the manifest
- * and opens the launcher, MainActivity; prints the texts the screen shows and saves its picture
- * as target/start/home.png. With -Dphone=... -Dpassword=... it first logs in through the login
- * page, as the home screen's header opens it. Not a test: surefire runs it only when asked, with
- * -Dtest=AppStart.
+ * the user-info app's provider stand-in and the controller app's and launcher's services, lets
+ * Robolectric boot the Application from the manifest and opens the launcher, MainActivity; prints
+ * the texts the screen shows and saves its picture as target/start/home.png. With -Dphone=...
+ * -Dpassword=... it first logs in through the login page, as the home screen's header opens it.
+ * Not a test: surefire runs it only when asked, with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(UserInfoProvider.class, UserInfoProvider.AUTHORITY);
+        Screens.registerControllerAndLauncher();
         System.out.println("Started " + RuntimeEnvironment.getApplication().getClass().getName());
         ActivityController<MainActivity> main = Screens.openMain();
         MainActivity home = main.get();

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +48,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import rjw.net.baselibrary.utils.user.UserUtils;
+import standin.controller.ControllerAppService;
+import standin.launcher.LauncherService;
 import standin.server.SchoolServer;
 import standin.userinfo.UserInfoProvider;
 
@@ -278,5 +285,31 @@ public final class Screens {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layOut(list, 480, 400);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /**
+     * Installs the controller app and the launcher as their stand-in services, which the smart class
+     * binds by package and action (as the start command registers the user-info provider); empties
+     * what they were sent before.
+     */
+    public static void registerControllerAndLauncher() {
+        ControllerAppService.COMMANDS.clear();
+        LauncherService.STATES.clear();
+        install("rjw.net.controllerapk", "管控服务", ControllerAppService.class);
+        install("rjw.net.launcher", "桌面", LauncherService.class);
+    }
+
+    private static void install(String packageName, String label, Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Intent intent = new Intent(packageName + ".action").setPackage(packageName);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(packageName, service.getName()), Robolectric.setupService(service).onBind(intent));
     }
 }
