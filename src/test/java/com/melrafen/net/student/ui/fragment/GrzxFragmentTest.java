@@ -3,6 +3,7 @@ package com.melrafen.net.student.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
+import static com.melrafen.net.student.Screens.close;
 import static com.melrafen.net.student.Screens.host;
 import static com.melrafen.net.student.Screens.register;
 import static com.melrafen.net.student.Screens.toast;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.smartclass.SmartClassService;
 import com.melrafen.net.student.smartclass.ui.activity.SmartClassActivity;
 import com.melrafen.net.student.ui.QR.SimpleScannerActivity;
 
@@ -23,15 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.concurrent.ThreadLocalRandom;
 
+import rjw.net.baselibrary.utils.user.UserUtils;
 import standin.camera.QrScannerView;
+import standin.console.TeacherConsole;
 
 /**
  * The personal centre's QR scans: SimpleScannerActivity (its camera stand-in decodes the text the
  * test names) answers GrzxFragment, which joins the class on the school server's stand-in or
- * enters the smart class.
+ * enters the smart class, which logs in at the teacher console's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrzxFragmentTest {
@@ -66,13 +72,20 @@ public class GrzxFragmentTest {
     }
 
     @Test
-    public void scanningAClassroomCodeEntersTheSmartClass() {
+    public void scanningAClassroomCodeLogsIntoTheTeachersConsole() throws Exception {
         GrzxFragment grzx = host(GrzxFragment.getInstance());
-        String code = "{\"ip\":\"127.0.0.1\",\"classroom\":\"A1\"}";
-
-        scan(grzx, grzx.getView().findViewById(R.id.rb_login_class), code);
-        Intent started = shadowOf(grzx.getActivity()).getNextStartedActivity();
-        assertEquals(SmartClassActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(code, started.getStringExtra("content"));
+        try (TeacherConsole console = new TeacherConsole().start()) {
+            scan(grzx, grzx.getView().findViewById(R.id.rb_login_class),
+                    "{\"data\":{\"url\":\"http://127.0.0.1:" + TeacherConsole.TCP_PORT + "\"}}");
+            Intent started = shadowOf(grzx.getActivity()).getNextStartedActivity();
+            ActivityController<SmartClassActivity> smartClass =
+                    Robolectric.buildActivity(SmartClassActivity.class, started).setup();
+            ServiceController<SmartClassService> service = Robolectric.buildService(SmartClassService.class,
+                    shadowOf(grzx.getActivity()).getNextStartedService()).create().startCommand(0, 1);
+            String id = UserUtils.getInstance().getUser(grzx.getContext()).getResult().getUser_id() + "";
+            waitFor("the login at the console", () -> "测试同学".equals(console.students().get(id)));
+            service.destroy();
+            close(smartClass);
+        }
     }
 }

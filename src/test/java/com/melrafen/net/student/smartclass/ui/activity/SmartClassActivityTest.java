@@ -1,30 +1,42 @@
 package com.melrafen.net.student.smartclass.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.melrafen.net.student.Screens.click;
 import static com.melrafen.net.student.Screens.findText;
+import static com.melrafen.net.student.Screens.toast;
 import static com.melrafen.net.student.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
+import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.melrafen.net.student.R;
+import com.melrafen.net.student.Screens;
 import com.melrafen.net.student.smartclass.SmartClassService;
 import com.melrafen.net.student.smartclass.service.DownloadService;
+import com.melrafen.net.student.smartclass.ui.dialog.DownloadDialog;
+import com.melrafen.net.student.smartclass.ui.dialog.QDDialog;
+import com.melrafen.net.student.smartclass.ui.dialog.QDResDialog;
 import com.melrafen.net.student.smartclass.utils.CmdNumber;
+import com.melrafen.net.student.ui.activity.ShowFileListActivity;
+import com.melrafen.net.student.ui.activity.ShowPicActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,44 +50,50 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import rjw.net.baselibrary.utils.user.UserUtils;
 import standin.console.TeacherConsole;
-import standin.server.SchoolServer;
-import standin.userinfo.UserInfoProvider;
+import standin.controller.ControllerAppService;
+import standin.launcher.LauncherService;
 
 /**
- * The interactive class as a student reaches it from the personal centre's QR scan: the screen
- * connects through SmartClassService to the teacher console stand-in, tells when the connection
- * is lost, and the teacher's lock, quiz and class note reach the lock screen, the exam screen and
- * the class notes.
+ * The interactive class as MainActivity's 互动课堂 button starts it for the seed student 张小明
+ * (class 101): the screen asks the school server's stand-in for the console's address, connects
+ * through SmartClassService to the teacher console stand-in, and tells the controller app and the
+ * launcher (their stand-ins) what they must do. One test per teacher command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartClassActivityTest {
 
     private Application app;
+    private String userId;
     private TeacherConsole console;
     private ActivityController<SmartClassActivity> smartClass;
     private ServiceController<SmartClassService> service;
 
     @Before
     public void setUp() throws Exception {
-        SchoolServer.start(Integer.getInteger("http.proxyPort", 18080));
         app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(UserInfoProvider.class, UserInfoProvider.AUTHORITY);
-        ContentValues user = new ContentValues();
-        user.put("user_info", "{\"state\":0,\"result\":{\"user_id\":1662,\"user_nicename\":\"小明\","
-                + "\"class_id\":1,\"myclass\":\"三年级二班\",\"avatar\":\"\",\"token\":\"t1662\"}}");
-        app.getContentResolver().insert(Uri.parse("content://APP_USER_INFO/user_info"), user);
+        Screens.logIn();
+        userId = UserUtils.getInstance().getUser(app).getResult().getUser_id() + "";
+        Screens.registerControllerAndLauncher();
         console = new TeacherConsole().start();
 
-        // as GrzxFragment starts it after the QR scan
-        Bundle bundle = new Bundle();
-        bundle.putString("content", "{\"data\":{\"url\":\"http://127.0.0.1:" + TeacherConsole.TCP_PORT + "\"}}");
-        smartClass = Robolectric.buildActivity(SmartClassActivity.class,
-                new Intent(app, SmartClassActivity.class).putExtras(bundle)).setup();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(SmartClassService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(SmartClassService.class, started).create().startCommand(0, 1);
+        smartClass = Robolectric.buildActivity(SmartClassActivity.class, new Intent(app, SmartClassActivity.class)).setup();
+        Intent[] started = new Intent[1];
+        waitFor("the console's address", () -> (started[0] = startedService(SmartClassService.class)) != null);
+        service = Robolectric.buildService(SmartClassService.class, started[0]).create().startCommand(0, 1);
 
         TextView status = smartClass.get().findViewById(R.id.tv_bottom_text);
         waitFor("connected", () -> "老师正在上课，请认真听讲！".equals(status.getText().toString()));
@@ -83,24 +101,36 @@ public class SmartClassActivityTest {
 
     @After
     public void tearDown() {
-        service.destroy();
-        smartClass.pause().stop().destroy();
         console.close();
+        if (service != null) {
+            service.destroy();
+        }
+        smartClass.pause().stop().destroy();
     }
 
-    /** The next activity the app starts, once it is started. */
-    private Intent awaitStarted(Class<? extends Activity> clazz) throws InterruptedException {
+    /** The next service the app started with this class (the binds' intents passed over), or null. */
+    private Intent startedService(Class<?> clazz) {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && clazz.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the app starts, once it is started, built and shown. */
+    private <T extends Activity> T open(Class<T> clazz) {
         ShadowApplication shadowApp = shadowOf(app);
         waitFor(clazz.getSimpleName() + " started", () -> shadowApp.peekNextStartedActivity() != null);
         Intent intent = shadowApp.getNextStartedActivity();
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Robolectric.buildActivity(clazz, intent).setup().get();
     }
 
     private TeacherConsole.Frame awaitFrame(int cmd) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             TeacherConsole.Frame frame = console.await(cmd, 20);
             if (frame != null) {
                 return frame;
@@ -109,9 +139,17 @@ public class SmartClassActivityTest {
         return null;
     }
 
+    private static Dialog awaitDialog(Class<? extends Dialog> clazz) {
+        waitFor(clazz.getSimpleName(), () -> clazz.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void theQrCodeConnectsToTheTeacherConsole() {
-        assertEquals("小明", console.students().get("1662"));
+    public void connectingLogsInAndTellsTheLauncher() {
+        assertEquals("张小明", console.students().get(userId));
+        assertEquals(Arrays.asList("1"), LauncherService.STATES);
+        assertEquals(Arrays.asList(), ControllerAppService.COMMANDS);
     }
 
     @Test
@@ -119,25 +157,49 @@ public class SmartClassActivityTest {
         console.dropStudents();
         TextView status = smartClass.get().findViewById(R.id.tv_bottom_text);
         waitFor("connection lost", () -> "连接失败......".equals(status.getText().toString()));
+        assertEquals(Arrays.asList("1", "0"), LauncherService.STATES);
     }
 
     @Test
     public void theTeacherLocksAndUnlocksTheScreen() throws Exception {
         console.lock();
-        Intent lockIntent = awaitStarted(LockActivity.class);
-        LockActivity lock = Robolectric.buildActivity(LockActivity.class, lockIntent).setup().get();
+        LockActivity lock = open(LockActivity.class);
+        assertEquals(Arrays.asList(CmdNumber.BACK_CLOSE), ControllerAppService.COMMANDS);
         lock.onBackPressed();
         assertFalse("back must not leave the lock screen", lock.isFinishing());
 
         console.unlock();
         waitFor("unlocked", lock::isFinishing);
+        assertEquals(Arrays.asList(CmdNumber.BACK_CLOSE, CmdNumber.BACK_OPEN), ControllerAppService.COMMANDS);
+    }
+
+    @Test
+    public void framesThatArriveTogetherAreAllHandled() throws Exception {
+        console.sendTogether(CmdNumber.MSGCMD_S2C_SETLOCKSCREEN_NOTICE, CmdNumber.MSGCMD_S2C_UNSETLOCKSCREEN_NOTICE,
+                CmdNumber.MSGCMD_S2C_SETSHUTDOWN_NOTICE);
+        waitFor("three commands", () -> ControllerAppService.COMMANDS.size() == 3);
+        assertEquals(Arrays.asList(CmdNumber.BACK_CLOSE, CmdNumber.BACK_OPEN, CmdNumber.SHUT_DOWN),
+                ControllerAppService.COMMANDS);
+    }
+
+    @Test
+    public void theTeacherShutsTheTabletDown() throws Exception {
+        console.shutDown();
+        waitFor("shut down sent to the controller",
+                () -> Arrays.asList(CmdNumber.SHUT_DOWN).equals(ControllerAppService.COMMANDS));
+    }
+
+    @Test
+    public void theTeacherKicksTheStudentOut() throws Exception {
+        console.kickOut();
+        waitFor("the class closed", smartClass.get()::isFinishing);
+        assertEquals("你已被老师移出课堂", toast());
     }
 
     @Test
     public void aQuizOpensTheExamAndTheAnswerReachesTheConsole() throws Exception {
         console.publishQuestion("q1", 1, 2, 4, 60, "第一题");
-        Intent examIntent = awaitStarted(ExamActivity.class);
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, examIntent).setup().get();
+        ExamActivity exam = open(ExamActivity.class);
 
         LinearLayout rows = exam.findViewById(R.id.ll_quesitem);
         assertEquals(2, rows.getChildCount());
@@ -150,24 +212,133 @@ public class SmartClassActivityTest {
         assertNotNull("no answer came to the console", answer);
         JSONObject body = answer.json();
         assertEquals("q1", body.getString("ques_id"));
-        assertEquals("1662", body.getString("user_id"));
+        assertEquals(userId, body.getString("user_id"));
         assertEquals(new JSONArray("[\"B\",\"D\"]").toString(), body.getJSONArray("answers").toString());
         assertFalse(submit.isEnabled());
     }
 
     @Test
+    public void aQuickAnswerIsWonThenLostToAFasterStudent() throws Exception {
+        console.quickAnswer(1);
+        click(awaitDialog(QDDialog.class).findViewById(R.id.wrv_water));
+        assertNotNull(awaitFrame(CmdNumber.MSGCMD_C2S_REPLYQD_REQ));
+        assertEquals(userId, console.quickAnswerResult(1));
+        Dialog result = awaitDialog(QDResDialog.class);
+        assertEquals("抢答成功", ((TextView) result.findViewById(R.id.qd_res_title)).getText().toString());
+        result.dismiss();
+
+        console.quickAnswer(2);
+        Dialog qd = awaitDialog(QDDialog.class);
+        try (Socket other = new Socket("127.0.0.1", TeacherConsole.TCP_PORT)) {
+            // another student's tablet answers first
+            byte[] body = "{\"qdid\":2,\"userid\":\"2\",\"username\":\"李小红\"}".getBytes(StandardCharsets.UTF_8);
+            OutputStream out = other.getOutputStream();
+            out.write(ByteBuffer.allocate(16 + body.length).put((byte) 1).put((byte) 0).putShort((short) 16)
+                    .putInt(CmdNumber.MSGCMD_C2S_REPLYQD_REQ).putInt(body.length).putInt(1).put(body).array());
+            assertNotNull(awaitFrame(CmdNumber.MSGCMD_C2S_REPLYQD_REQ));
+            click(qd.findViewById(R.id.wrv_water));
+            assertNotNull(awaitFrame(CmdNumber.MSGCMD_C2S_REPLYQD_REQ));
+            assertEquals("2", console.quickAnswerResult(2));
+        }
+        result = awaitDialog(QDResDialog.class);
+        assertEquals("抢答失败", ((TextView) result.findViewById(R.id.qd_res_title)).getText().toString());
+    }
+
+    @Test
+    public void aFileFromTheTeacherOpensFromMyFiles() throws Exception {
+        byte[] content = "板书的内容".getBytes(StandardCharsets.UTF_8);
+        console.sendFile("f1", "板书.png", content);
+        Dialog download = awaitDialog(DownloadDialog.class);
+        TeacherConsole.Frame progress;
+        do {
+            progress = awaitFrame(CmdNumber.MSGCMD_C2S_RECVFILE_REQ);
+            assertNotNull("no progress came to the console", progress);
+        } while (progress.json().getInt("progress") < 100);
+        click(download.findViewById(R.id.cha));
+
+        click(smartClass.get().findViewById(R.id.myfile));
+        ShowFileListActivity files = open(ShowFileListActivity.class);
+        TextView name = findText(files.findViewById(R.id.lv_file), "板书.png");
+        assertNotNull("the file is not listed", name);
+        click(((View) name.getParent()).findViewById(R.id.tv_show));
+        ShowPicActivity picture = open(ShowPicActivity.class);
+        assertArrayEquals(content, Files.readAllBytes(Paths.get(picture.getIntent().getStringExtra("filePath"))));
+    }
+
+    @Test
+    public void messagesGoBothWays() throws Exception {
+        console.message("请打开课本第12页");
+        TextView count = smartClass.get().findViewById(R.id.messagecount);
+        waitFor("the unread count", () -> "1".contentEquals(count.getText()) && count.isShown());
+
+        click(smartClass.get().findViewById(R.id.my_message));
+        MessageActivity messages = open(MessageActivity.class);
+        View list = messages.findViewById(R.id.lv_message);
+        waitFor("the teacher's message", () -> findText(list, "请打开课本第12页") != null);
+
+        click(messages.findViewById(R.id.btn_send));
+        assertEquals("请输入消息内容", toast());
+        ((EditText) messages.findViewById(R.id.et_message)).setText("收到");
+        click(messages.findViewById(R.id.btn_send));
+        TeacherConsole.Frame sent = awaitFrame(CmdNumber.MSGCMD_C2S_SEND_MSG_REQ);
+        assertNotNull("no message came to the console", sent);
+        assertEquals("收到", sent.json().getString("msgcontent"));
+        waitFor("the own message", () -> findText(list, "收到") != null);
+    }
+
+    @Test
+    public void thePraiseIsShown() throws Exception {
+        console.praise("认真听讲", userId);
+        waitFor("the praise", () -> toast().endsWith("表扬了你：认真听讲"));
+    }
+
+    @Test
+    public void theAppListCarriesTheInstalledPackages() throws Exception {
+        console.askAppList();
+        TeacherConsole.Frame list = awaitFrame(CmdNumber.MSGCMD_C2S_SETAPPLIST_REQ);
+        assertNotNull("no app list came to the console", list);
+        JSONArray apps = list.json().getJSONArray("app_list");
+        HashSet<String> ids = new HashSet<>();
+        for (int i = 0; i < apps.length(); i++) {
+            ids.add(apps.getJSONObject(i).getString("app_id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("rjw.net.controllerapk", "rjw.net.launcher")), ids);
+    }
+
+    @Test
     public void aClassNoteShowsInTheClassNotes() throws Exception {
         console.classNote("n1", "函数笔记", "数学", "n1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ShadowApplication shadowApp = shadowOf(app);
-        waitFor("note download started", () -> shadowApp.peekNextStartedService() != null);
-        Intent download = shadowApp.getNextStartedService();
-        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
+        Intent[] download = new Intent[1];
+        waitFor("note download started", () -> (download[0] = startedService(DownloadService.class)) != null);
+        Robolectric.buildIntentService(DownloadService.class, download[0]).create().handleIntent();
 
-        smartClass.get().findViewById(R.id.my_class_node).performClick();
-        Intent notesIntent = awaitStarted(ClassNodeActivity.class);
-        ClassNodeActivity notes = Robolectric.buildActivity(ClassNodeActivity.class, notesIntent).setup().get();
+        click(smartClass.get().findViewById(R.id.my_class_node));
+        ClassNodeActivity notes = open(ClassNodeActivity.class);
         View grid = notes.findViewById(R.id.class_node_rv);
         waitFor("the note shown", () -> findText(grid, "函数笔记") != null);
+    }
+
+    @Test
+    public void theWhiteboardIsDrawnAndCleared() {
+        click(smartClass.get().findViewById(R.id.my_class_node));
+        click(open(ClassNodeActivity.class).findViewById(R.id.class_node_next));
+        WhiteBoardActivity whiteboard = open(WhiteBoardActivity.class);
+        View board = whiteboard.findViewById(R.id.board_view);
+        long now = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, 150, 0));
+        assertEquals(1, strokes(board));
+
+        click(whiteboard.findViewById(R.id.iv_float_main));
+        click((View) findText(whiteboard.findViewById(R.id.ll_float_items), "清屏").getParent());
+        assertEquals(0, strokes(board));
+    }
+
+    /** The strokes the view draws. */
+    private static int strokes(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return shadowOf(canvas).getPathPaintHistoryCount();
     }
 }
