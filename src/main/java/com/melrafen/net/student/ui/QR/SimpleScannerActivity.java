@@ -22,7 +22,7 @@ public class SimpleScannerActivity extends BaseActivity implements QrScannerView
 
     @Override
     protected String getTitleText() {
-        return getString(R.string.m7_grzx_scan_title);
+        return getString(R.string.scanner_title);
     }
 
     @Override

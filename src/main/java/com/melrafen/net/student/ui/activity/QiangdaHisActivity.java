@@ -55,7 +55,7 @@ public class QiangdaHisActivity extends BaseActivity implements QiangDaHisIView 
             return;
         }
         mTvQuestionType.setText(content.getMsg());
-        mTvMyAnswer.setText(getString(R.string.p5act_qiangda_his_answer,
+        mTvMyAnswer.setText(getString(R.string.qiangda_his_answer,
                 join(content.getMyAnswer(), "3".equals(content.getQuestionType()))));
         if (!TextUtils.isEmpty(content.getImgPath())) {
             mIvAnswer.setVisibility(View.VISIBLE);

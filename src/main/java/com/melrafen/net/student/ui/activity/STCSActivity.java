@@ -96,8 +96,8 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
         fClassID = getIntent().getStringExtra("fClassID");
         dataBean = GsonUtils.fromJson(getIntent().getStringExtra("dataBean"), ZYList.ResultBean.class);
         isFinished = "1".equals(getIntent().getStringExtra("isfinish")) || "2".equals(getIntent().getStringExtra("finishid"));
-        ((TextView) findViewById(R.id.p5act_stcs_title)).setText(
-                isFinished ? R.string.p5act_stcs_result : R.string.p5act_stcs_title);
+        ((TextView) findViewById(R.id.stcs_title)).setText(
+                isFinished ? R.string.stcs_result : R.string.stcs_title);
         if (isFinished || dataBean == null) {
             // 看结果：没有答题卡和提交
             stcsLv.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
                 break;
             case R.id.tv_tj:
                 if (TextUtils.isEmpty(answerJson)) {
-                    ToastUtils.showShort(getString(R.string.p5act_stcs_unanswered));
+                    ToastUtils.showShort(getString(R.string.stcs_unanswered));
                     return;
                 }
                 JsonObject content = GsonUtils.fromJson(GsonUtils.getJson(dataBean), JsonObject.class);
@@ -235,7 +235,7 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
     @Override
     public void uploadSuccess() {
         hideLoadDialog();
-        ToastUtils.showShort(getString(R.string.p5act_stcs_submitted));
+        ToastUtils.showShort(getString(R.string.stcs_submitted));
         EventBus.getDefault().post(new MessageEvent("提交成功"));
         setResult(3);
         finish();
