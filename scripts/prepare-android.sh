@@ -35,13 +35,9 @@ done
 find "$AARS" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
   's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
 
-# 3   (AAPT=aapt2 uses Debian's aapt2 from the same package: it needs none of the sed fixes and
-#      also links material >= 1.2 / constraintlayout 2.x, which aapt v1 rejects)
-AAPT=${AAPT:-aapt}; AAPT2=${AAPT2:-/usr/lib/android-sdk/build-tools/debian/aapt2}
-if [ "$AAPT" = aapt ]; then
-  # aapt v1 needs @+id where newer libraries forward-reference ids with @id
-  find "$AARS" -path '*/res/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
-fi
+# 3
+# aapt v1 needs @+id where newer libraries forward-reference ids with @id
+find "$AARS" -path '*/res/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
 RES_DIRS=(); PKGS=()
 for d in "$AARS"/*/; do
   # The old support library (UCrop's base) is there for its classes; its resources clash with androidx's.
@@ -54,20 +50,11 @@ done
 PKGS+=(valmelio.net.chatroom com.netease.nim.chatroom.student)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r" "$OUT/generated-test-resources/com/android/tools"
-if [ "$AAPT" = aapt2 ]; then
-  FLAT=$OUT/aapt2-flat; rm -rf "$FLAT"; mkdir -p "$FLAT"; LINK=(); i=0
-  for r in "${RES_DIRS[@]}"; do i=$((i+1)); "$AAPT2" compile --dir "$r" -o "$FLAT/lib$i.zip"; LINK+=(-R "$FLAT/lib$i.zip"); done
-  "$AAPT2" compile --dir "$BASE/src/main/res" -o "$FLAT/app.zip"
-  "$AAPT2" link -o "$OUT/resources.ap_" -I "$FRAMEWORK" --manifest "$MANIFEST" \
-    --java "$OUT/generated-sources/r" --auto-add-overlay ${EXTRA:+--extra-packages "$EXTRA"} \
-    "${LINK[@]}" "$FLAT/app.zip"
-else
-  RES_ARGS=(-S "$BASE/src/main/res"); for r in "${RES_DIRS[@]}"; do RES_ARGS+=(-S "$r"); done
-  aapt package -f -m --auto-add-overlay --no-version-vectors \
-    ${EXTRA:+--extra-packages "$EXTRA"} \
-    -M "$MANIFEST" "${RES_ARGS[@]}" -I "$FRAMEWORK" \
-    -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
-fi
+RES_ARGS=(-S "$BASE/src/main/res"); for r in "${RES_DIRS[@]}"; do RES_ARGS+=(-S "$r"); done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  ${EXTRA:+--extra-packages "$EXTRA"} \
+  -M "$MANIFEST" "${RES_ARGS[@]}" -I "$FRAMEWORK" \
+  -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
 
 # The app keeps its own Manifest.java (the permission names); aapt's copy of it would clash.
 find "$OUT/generated-sources/r" -name Manifest.java | while read -r f; do
