@@ -1,7 +1,6 @@
 /*
  * Replacement of the unserved XPopup library (com.lxj.xpopup), written for this build: the entry
- * point; its Builder makes the popups (asLoading) and applies its options to a custom popup
- * (asCustom).
+ * point; its Builder makes the popups (asLoading) and hands back a custom popup (asCustom).
  */
 package com.lxj.xpopup;
 
@@ -17,32 +16,19 @@ public class XPopup {
 
     public static class Builder {
         private final Context context;
-        private Boolean dismissOnTouchOutside;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
-            this.dismissOnTouchOutside = dismissOnTouchOutside;
-            return this;
-        }
-
-        /** 用Builder的设置显示自己写的弹窗 */
+        /** The app's own popup, to be shown. */
         public BasePopupView asCustom(BasePopupView popupView) {
-            if (dismissOnTouchOutside != null) {
-                popupView.setDismissOnTouchOutside(dismissOnTouchOutside);
-            }
             return popupView;
         }
 
         /** 带标题的加载中弹窗 */
         public LoadingPopupView asLoading(CharSequence title) {
-            LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
-            if (dismissOnTouchOutside != null) {
-                popupView.setDismissOnTouchOutside(dismissOnTouchOutside);
-            }
-            return popupView;
+            return new LoadingPopupView(context).setTitle(title);
         }
     }
 }

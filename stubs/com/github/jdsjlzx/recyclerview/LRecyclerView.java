@@ -140,10 +140,6 @@ public class LRecyclerView extends RecyclerView {
         mLoadMoreFooter.setState(noMore ? LoadingFooter.State.NoMore : LoadingFooter.State.Normal);
     }
 
-    public boolean isNoMore() {
-        return isNoMore;
-    }
-
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

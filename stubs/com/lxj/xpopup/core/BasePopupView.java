@@ -76,10 +76,6 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    public void setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
-        this.dismissOnTouchOutside = dismissOnTouchOutside;
-    }
-
     public BasePopupView show() {
         if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Show) {
             return this;
