@@ -29,7 +29,6 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,7 +221,7 @@ public class TeacherConsole implements Closeable {
 
     /**
      * Waits for the next frame with this command that the students sent (earlier frames of
-     * other commands are passed over but stay in {@link #frames()}).
+     * other commands are passed over).
      *
      * @return the frame, or null when none came in time
      */
@@ -241,11 +240,6 @@ public class TeacherConsole implements Closeable {
                 return frame;
             }
         }
-    }
-
-    /** Every frame the students sent, oldest first. */
-    public List<Frame> frames() {
-        return new ArrayList<>(all);
     }
 
     /** Students who logged in: userid → username. */
@@ -326,11 +320,6 @@ public class TeacherConsole implements Closeable {
         send(1003, "{}");
     }
 
-    /** The teacher ends the class. */
-    public void classOver() throws IOException {
-        send(1025, "{}");
-    }
-
     /**
      * Publishes a quiz (1015): count questions of a QuesType type with option choices each.
      * The answers come back as cmd 27.
@@ -341,10 +330,6 @@ public class TeacherConsole implements Closeable {
                 .put("ques_count", count).put("ques_option", option).put("ques_time", seconds)
                 .put("ques_name", name).put("ques_url", "").put("user_id", "teacher").put("user_name", teacherName);
         send(1015, new JSONObject().put("state", 0).put("message", "").put("content", content).toString());
-    }
-
-    public void endQuestion(String quesId) throws IOException, JSONException {
-        send(1017, new JSONObject().put("ques_id", quesId).toString());
     }
 
     /** Starts a quick answer (1005); a student taps and sends cmd 7. */
@@ -366,10 +351,6 @@ public class TeacherConsole implements Closeable {
         send(1006, new JSONObject().put("result", 0).put("msg", "请求已成功接收").put("qdid", qdid)
                 .put("userid", winner).put("username", winnerName).toString());
         return winner;
-    }
-
-    public void removeQuickAnswer(int qdid) throws IOException, JSONException {
-        send(1007, new JSONObject().put("qdid", qdid).toString());
     }
 
     /** Hands out a file (1009), served at http://127.0.0.1:8080/files/NAME; progress comes back as cmd 13. */
@@ -416,16 +397,6 @@ public class TeacherConsole implements Closeable {
         send(1021, "{}");
     }
 
-    /** Runs, stops or uninstalls an app (1023): type "run", "stop" or "uninstall". */
-    public void handleApp(String packageName, String type) throws IOException, JSONException {
-        send(1023, new JSONObject().put("app_id", packageName).put("handle_type", type).toString());
-    }
-
-    /** Starts ("1") or stops ("0") the student's screen push (1037). */
-    public void screenPush(String studentId, boolean start) throws IOException, JSONException {
-        send(1037, new JSONObject().put("sig_ctl", start ? "1" : "0").put("user_id", studentId).toString());
-    }
-
     /** Puts a quick-answer question on student/state (the HTTP classroom). */
     public synchronized void httpQuickAnswer(String questionUrl, int sort) throws JSONException {
         answerCount = 0;
@@ -434,24 +405,6 @@ public class TeacherConsole implements Closeable {
     }
 
     // ------------------------------------------------------------------ HTTP (port 8080)
-
-    /** Waits for the next HTTP call of a student to this path (e.g. "student/qiangda"). */
-    public Call awaitCall(String path, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            long left = deadline - System.currentTimeMillis();
-            if (left <= 0) {
-                return null;
-            }
-            Call call = calls.poll(left, TimeUnit.MILLISECONDS);
-            if (call == null) {
-                return null;
-            }
-            if (call.path.equals(path)) {
-                return call;
-            }
-        }
-    }
 
     private void http(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
