@@ -12,7 +12,8 @@ HOSTS=(api.classroom.example api.portal.example api.school-platform.example asse
        public-bucket.oss.example so.eduyun.cn tongbu.eduyun.cn www.app-host.example
        www.eduportal.example www.learnhub.example www.learning-portal.example www.portal.example
        www.school-portal.example www.zxx.edu.cn api.service.example api.eduportal.example
-       api.school-portal.example dev-server.example)
+       api.school-portal.example dev-server.example public-bucket.oss-cn-qingdao.aliyuncs.com
+       rjwpublic.oss-cn-qingdao.aliyuncs.com)
 SAN=$(printf 'dns:%s,' "${HOSTS[@]}"); SAN=${SAN%,}
 keytool -genkeypair -alias stand-in -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stand-in \
   -ext "SAN=$SAN" -keystore "$DIR/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit

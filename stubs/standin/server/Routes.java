@@ -13,14 +13,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class Routes {
 
@@ -714,7 +720,7 @@ final class Routes {
         return Reply.ok(result);
     }
 
-    /** Pays a course order from the user's balance (money). */
+    /** Pays a course order from the user's R点 (coin), in which courses are priced. */
     private Reply payOrder(Request r) {
         JsonObject user = store.user(r);
         JsonObject order = myOrder(r, user, "order_id");
@@ -722,12 +728,12 @@ final class Routes {
             return Reply.fail("订单已支付");
         }
         int price = order.get("price").getAsInt();
-        if (number(user, "money") < price) {
-            return Reply.fail("余额不足，请先充值");
+        if (number(user, "coin") < price) {
+            return Reply.fail("余额不足");
         }
-        user.addProperty("money", number(user, "money") - price);
+        user.addProperty("coin", number(user, "coin") - price);
         order.addProperty("pay_state", 1);
-        order.addProperty("pay_type", "余额");
+        order.addProperty("pay_type", "R点");
         Store.array(user, "buys").add(order.get("item").getAsInt());
         return Reply.ok("课程购买成功", null);
     }
@@ -912,8 +918,9 @@ final class Routes {
     // ---- photo search
 
     /**
-     * Stores a search record with the photo (a data URL, as the history list shows it); the
-     * stand-in reads no picture, so it answers with the questions of its bank.
+     * Answers the question set (seed "question_sets", their questions in "questions") whose colour
+     * is nearest the picture's average colour, and stores a search record with the photo (a data
+     * URL, as the history list shows it) and that set's title and subject.
      */
     private Reply photoSearch(Request r) {
         JsonObject user = store.user(r);
@@ -922,15 +929,34 @@ final class Routes {
         if (!image.startsWith("data:image/") || comma < 0) {
             return Reply.fail("图片格式错误");
         }
+        int[] average = averageColour(image.substring(comma + 1));
+        if (average == null) {
+            return Reply.fail("图片无法识别");
+        }
+        JsonObject set = null;
+        int nearest = Integer.MAX_VALUE;
+        for (JsonElement e : store.list("question_sets")) {
+            int colour = Integer.parseInt(e.getAsJsonObject().get("colour").getAsString().substring(1), 16);
+            int distance = 0;
+            for (int i = 0; i < 3; i++) {
+                int d = average[i] - (colour >> (16 - 8 * i) & 0xff);
+                distance += d * d;
+            }
+            if (distance < nearest) {
+                nearest = distance;
+                set = e.getAsJsonObject();
+            }
+        }
+        JsonArray questions = new JsonArray();
+        for (JsonElement id : set.getAsJsonArray("question_ids")) {
+            questions.add(store.get("questions", "id", id.getAsString(), "没有该题目"));
+        }
         int id = store.nextId("photo_search");
-        JsonArray questions = store.list("questions");
-        JsonObject first = questions.get(0).getAsJsonObject();
         JsonObject record = new JsonObject();
         record.addProperty("id", id);
         record.addProperty("user_id", user.get("id").getAsString());
-        record.addProperty("subject", first.getAsJsonArray("categories").get(0).getAsJsonArray().get(0)
-                .getAsJsonObject().get("name").getAsString());
-        record.addProperty("title", first.get("title").getAsString());
+        record.addProperty("subject", set.get("subject").getAsString());
+        record.addProperty("title", set.get("title").getAsString());
         record.addProperty("img", image);
         record.addProperty("bs64img", image);
         record.addProperty("create_time", Store.now());
@@ -939,6 +965,30 @@ final class Routes {
         record.add("question", questions.deepCopy());
         store.list("photo_search").add(record);
         return Reply.ok("搜题成功", questions);
+    }
+
+    /** The picture's average colour {red, green, blue}, or null when it can't be decoded. */
+    private static int[] averageColour(String base64) {
+        BufferedImage picture;
+        try {
+            picture = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+        if (picture == null) {
+            return null;
+        }
+        long[] sum = new long[3];
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int rgb = picture.getRGB(x, y);
+                for (int i = 0; i < 3; i++) {
+                    sum[i] += rgb >> (16 - 8 * i) & 0xff;
+                }
+            }
+        }
+        long pixels = (long) picture.getWidth() * picture.getHeight();
+        return new int[]{(int) (sum[0] / pixels), (int) (sum[1] / pixels), (int) (sum[2] / pixels)};
     }
 
     private List<JsonObject> myPhotoSearches(JsonObject user) {

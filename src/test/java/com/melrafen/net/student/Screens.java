@@ -279,4 +279,19 @@ public final class Screens {
         layOut(list, 480, 400);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
+
+    /** As waitFor, drawing the window at each step as the screen does: a drawer slides open only as it is drawn. */
+    public static void waitForDrawn(Activity activity, String what, BooleanSupplier condition) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(what, () -> {
+            root.draw(canvas);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Logs a seed user in by phone and password; returns the token. */
+    public static String logIn(String phone, String password) throws Exception {
+        return store("api/all/login", "login_name", phone, "password", password);
+    }
 }

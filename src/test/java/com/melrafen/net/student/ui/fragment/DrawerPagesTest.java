@@ -2,46 +2,63 @@ package com.melrafen.net.student.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.melrafen.net.student.Screens.click;
+import static com.melrafen.net.student.Screens.findText;
 import static com.melrafen.net.student.Screens.host;
 import static com.melrafen.net.student.Screens.layOut;
 import static com.melrafen.net.student.Screens.post;
 import static com.melrafen.net.student.Screens.rows;
 import static com.melrafen.net.student.Screens.scrollToEnd;
+import static com.melrafen.net.student.Screens.tapItem;
+import static com.melrafen.net.student.Screens.toast;
 import static com.melrafen.net.student.Screens.waitFor;
+import static com.melrafen.net.student.Screens.waitForDrawn;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.melrafen.net.student.R;
 import com.melrafen.net.student.Screens;
+import com.melrafen.net.student.ui.activity.MainActivity;
+import com.melrafen.net.student.ui.activity.STCSActivity;
+import com.melrafen.net.student.ui.activity.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import rjw.net.baselibrary.base.BaseFragment;
-import rjw.net.baselibrary.iview.FragmentController;
 
 /**
  * Pages the home tiles and the drawer open (honours, wrong-question book, learning track, bought
- * course, today's lessons), each hosted in a plain activity, for the seed student 张小明 (class 101)
- * logged in at the school server's stand-in.
+ * course, today's lessons, headlines), hosted in a plain activity or opened from the home screen,
+ * for the seed student 张小明 (class 101) logged in at the school server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class DrawerPagesTest {
 
+    private final TimeZone zone = TimeZone.getDefault();
     private String token;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void logIn() throws Exception {
@@ -50,7 +67,14 @@ public class DrawerPagesTest {
 
     @After
     public void noController() {
+        Screens.close(main);
         BaseFragment.setFragmentController(null);
+        TimeZone.setDefault(zone);
+    }
+
+    private MainActivity openHome() {
+        main = Screens.openMain();
+        return main.get();
     }
 
     /** Lays the list out and returns the texts of its shown rows. */
@@ -104,58 +128,67 @@ public class DrawerPagesTest {
 
     @Test
     public void todaysLessonsComeFromTheClassTimetable() throws Exception {
+        // the tablet's clock on a Wednesday, a day with lessons: a zone a whole number of days east of UTC
+        int days = (Calendar.WEDNESDAY - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.DAY_OF_WEEK) + 7) % 7;
+        TimeZone.setDefault(new SimpleTimeZone(days * 24 * 3600 * 1000, "UTC+" + days + "d"));
         JsonArray table = Screens.call("api/classc/get_class_timetables", "token", token, "class_id", "101")
                 .getAsJsonArray();
-        String[] columns = {"xingqiri", "xingqiyi", "xingqier", "xingqisan", "xingqisi", "xingqiwu", "xingqiliu"};
-        String today = columns[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1];
 
-        TimeTableFragment lessons = host(TimeTableFragment.getInstance());
-        TextView[] names = {lessons.name1, lessons.name2, lessons.name3, lessons.name4,
-                lessons.name5, lessons.name6, lessons.name7, lessons.name8};
-        waitFor("today's lessons", () -> !"---".contentEquals(names[7].getText()));
+        MainActivity home = openHome();
+        int[] names = {R.id.name1, R.id.name2, R.id.name3, R.id.name4, R.id.name5, R.id.name6, R.id.name7, R.id.name8};
+        waitFor("today's lessons", () -> !"---".contentEquals(((TextView) home.findViewById(names[7])).getText()));
         for (int i = 0; i < 8; i++) {
-            assertEquals(table.get(i).getAsJsonObject().get(today).getAsString(), names[i].getText().toString());
+            assertEquals(table.get(i).getAsJsonObject().get("xingqisan").getAsString(),
+                    ((TextView) home.findViewById(names[i])).getText().toString());
         }
     }
 
     @Test
-    public void learningTrackListsTheLessonsAndATapOpensThatLessonsRecords() throws Exception {
-        List<BaseFragment> opened = new ArrayList<>();
-        BaseFragment.setFragmentController(new FragmentController() {
-            @Override
-            public void startFragment(BaseFragment fragment) {
-            }
+    public void aTestRecordOfTheLearningTrackOpensItsResultsWhichAddAQuestionToTheWrongQuestionBookOnce() throws Exception {
+        // 赵小刚 took the test of the lesson of 2023-03-06
+        String student = Screens.logIn("13800000003", "111111");
+        MainActivity home = openHome();
+        View decor = home.getWindow().getDecorView();
+        click(home.findViewById(R.id.rb_learn));
+        waitFor("the learn apps", () -> findText(decor, "学习轨迹") != null);
+        tapItem(decor, "学习轨迹");
+        waitForDrawn(home, "the lessons", () -> findText(decor, "2023-03-06 08:00:00") != null);
+        tapItem(decor, "2023-03-06 08:00:00");
+        waitForDrawn(home, "the lesson's test", () -> findText(decor, "2023-03-06 08:30:00") != null);
+        tapItem(decor, "2023-03-06 08:30:00");
 
-            @Override
-            public void startFragment(BaseFragment fragment, boolean isFirstOpenSlide) {
-                opened.add(fragment);
-            }
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(STCSActivity.class.getName(), opened.getComponent().getClassName());
+        View results = Robolectric.buildActivity(STCSActivity.class, opened).setup().get().getWindow().getDecorView();
+        String wrong = "2.(20分)36 ÷ 6 = ?(我的答案:C正确答案:B)";
+        waitFor("the results", () -> findText(results, wrong) != null);
+        View add = ((View) findText(results, wrong).getParent()).findViewById(R.id.add_wq);
+        click(add);
+        waitFor("added", () -> "已加入错题本".equals(toast()));
+        click(add);
+        waitFor("refused", () -> "已在错题本里".equals(toast()));
+        JsonArray book = post("api/errors/errors_list", "token", student, "page_num", "50").getAsJsonArray("result");
+        assertEquals(1, book.size());
+        assertEquals("2", book.get(0).getAsJsonObject().get("ti_id").getAsString());
+    }
 
-            @Override
-            public void finishFragment() {
-            }
+    @Test
+    public void aHeadlineOpensItsPageAndMoreOpensTheNewsPageInTheDrawer() throws Exception {
+        JsonObject newest = post("api/all/getxuetang_one_type", "type", "top", "object", "news")
+                .getAsJsonArray("result").get(0).getAsJsonObject();
+        MainActivity home = openHome();
+        ListView news = home.findViewById(R.id.news_list);
+        waitFor("the headlines", () -> findText(news, newest.get("post_title").getAsString()) != null);
+        news.performItemClick(news.getChildAt(0), 0, 0);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(newest.get("yun_url").getAsString(), page.getStringExtra("url"));
 
-            @Override
-            public void finishFragment(Fragment fragment) {
-            }
-        });
-        UserHistoryFragment track = host(new UserHistoryFragment());
-        UserHistoryInnerClassFragment lessons = (UserHistoryInnerClassFragment) track.mFragmentList.get(0);
-        waitFor("lessons", () -> lessons.mRlUserHistoryList != null && rows(lessons.mRlUserHistoryList) == 2);
-
-        texts(lessons.mRlUserHistoryList);
-        RecyclerView.ViewHolder row = lessons.mRlUserHistoryList.findViewHolderForAdapterPosition(1);
-        row.itemView.performClick();
-        assertEquals(1, opened.size());
-        UserHistoryInnerClassDetailFragment detail = (UserHistoryInnerClassDetailFragment) opened.get(0);
-        JsonArray shown = post("/api/aiclass/selAicalssLog", "token", token, "school_id", "1", "class_id", "101",
-                "page", "1", "page_num", "10").getAsJsonObject("result").getAsJsonArray("lists");
-        assertEquals(shown.get(0).getAsJsonObject().get("id").getAsString(), detail.getArguments().getString("fclass_id"));
-
-        host(detail);
-        int records = post("api/aiclass/selAicalssLogData", "token", token, "fclass_id",
-                detail.getArguments().getString("fclass_id")).getAsJsonObject("result").getAsJsonArray("lists").size();
-        waitFor("the lesson's records", () -> rows(detail.mRlUserHistoryList) == records);
+        click(home.findViewById(R.id.more_headlines));
+        waitForDrawn(home, "the news page", () ->
+                home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu) instanceof WebFragment);
+        assertEquals("http://www.campus-news.example/app/headlines/zixun.html", home.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container_sliding_menu).getArguments().getString("url"));
     }
 
     @Test

@@ -3,41 +3,95 @@ package com.melrafen.net.student.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
+import static com.melrafen.net.student.Screens.findText;
 import static com.melrafen.net.student.Screens.host;
 import static com.melrafen.net.student.Screens.post;
 import static com.melrafen.net.student.Screens.register;
 import static com.melrafen.net.student.Screens.rows;
 import static com.melrafen.net.student.Screens.scrollToEnd;
+import static com.melrafen.net.student.Screens.tapItem;
 import static com.melrafen.net.student.Screens.toast;
 import static com.melrafen.net.student.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.melrafen.net.student.R;
+import com.melrafen.net.student.Screens;
+import com.melrafen.net.student.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * The personal centre's panels, each hosted in a plain activity, against the school server's
- * stand-in, for a student registered afresh for each test and stored as the logged-in user.
+ * The personal centre's panels, against the school server's stand-in, for a student registered
+ * afresh for each test and stored as the logged-in user (or the seed student where its data is
+ * needed); the newer tests open the centre from the home screen's header.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class PersonalCentreTest {
 
     private static final String PASSWORD = "abc12345";
 
     private String phone;
     private String token;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void logInNewStudent() throws Exception {
         phone = "139" + (10000000 + ThreadLocalRandom.current().nextInt(90000000));
         token = register(phone, PASSWORD);
+    }
+
+    @After
+    public void closeHome() {
+        Screens.close(main);
+    }
+
+    /** The home screen, its header tapped: the personal centre. */
+    private MainActivity openCentre() {
+        main = Screens.openMain();
+        main.get().findViewById(R.id.iv_round_header_main).performClick();
+        waitFor("the personal centre", () -> main.get().findViewById(R.id.rb_wallet) != null);
+        return main.get();
+    }
+
+    private static void waitForText(Activity page, String text) {
+        waitFor(text, () -> findText(page.getWindow().getDecorView(), text) != null);
+    }
+
+    /** The course page's 购买, confirmed in the dialog it shows. */
+    private static void buy(MainActivity home) {
+        click(home.findViewById(R.id.tv_zf));
+        waitFor("the confirm dialog", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.qd) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -99,5 +153,72 @@ public class PersonalCentreTest {
         assertEquals(1, list.size());
         assertEquals(0, list.get(0).getAsJsonObject().get("pay_state").getAsInt());
         assertEquals(money, post("api/user/get_user", "token", token).getAsJsonObject("result").get("money").getAsInt());
+    }
+
+    @Test
+    public void anAlbumPictureCroppedBecomesTheAvatar() throws Exception {
+        MainActivity home = openCentre();
+        click(home.findViewById(R.id.geren_tx));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        Intent album = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        // the crop screen hands back the 160 x 160 picture it cut
+        Intent crop = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap cut = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+        cut.eraseColor(Color.rgb(40, 160, 80));
+        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cut));
+
+        waitFor("the avatar stored", () -> "头像修改成功".equals(toast()));
+        String avatar = post("api/user/get_user", "token", token).getAsJsonObject("result").get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith("https://public-bucket.oss.example/user/avatar/"));
+        ImageView shown = home.findViewById(R.id.geren_tx);
+        waitFor("the avatar shown", () -> shown.getDrawable() instanceof BitmapDrawable
+                && Math.abs(Color.green(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(8, 8)) - 160) < 8);
+    }
+
+    @Test
+    public void aCourseBoughtWithTooFewRPointsIsRefusedAndAfterAnExchangeBought() throws Exception {
+        Screens.logIn();
+        MainActivity home = openCentre();
+        View decor = home.getWindow().getDecorView();
+        // the seed student collects the 30R点 course 趣味英语口语 and holds 20 R点
+        click(home.findViewById(R.id.rb_course_collect));
+        waitForText(home, "趣味英语口语");
+        tapItem(decor, "趣味英语口语");
+        Screens.waitForDrawn(home, "the course page", () -> home.findViewById(R.id.tv_zf) != null);
+        buy(home);
+        waitFor("refused", () -> "余额不足".equals(toast()));
+
+        // 15 R币 exchanged: the wallet shows both balances changed
+        click(home.findViewById(R.id.rb_wallet));
+        waitFor("the balances", () -> "200.00".equals(text(home, R.id.yu_e_rb)) && "20".equals(text(home, R.id.r_dian_value)));
+        click(home.findViewById(R.id.trans_to_rd));
+        ((EditText) home.findViewById(R.id.edit_rdian)).setText("15");
+        click(home.findViewById(R.id.confirm));
+        waitFor("exchanged", () -> "兑换成功".equals(toast()));
+        click(home.findViewById(R.id.rl_right_grzx).findViewById(R.id.back));
+        waitFor("the new balances", () -> "185.00".equals(text(home, R.id.yu_e_rb)) && "35".equals(text(home, R.id.r_dian_value)));
+
+        buy(home);
+        waitFor("bought", () -> "课程购买成功".equals(toast()));
+    }
+
+    @Test
+    public void badgesAndScoreHistoryShowTheStandInsRows() throws Exception {
+        String seed = Screens.logIn();
+        MainActivity home = openCentre();
+        click(home.findViewById(R.id.rb_my_badge));
+        for (JsonElement medal : post("api/medal/getmedallist", "token", seed).getAsJsonArray("result")) {
+            waitForText(home, medal.getAsJsonObject().get("medal_name").getAsString());
+        }
+        click(home.findViewById(R.id.rb_wallet));
+        click(home.findViewById(R.id.my_detail));
+        for (JsonElement row : post("api/score/getMyScoreLists", "token", seed).getAsJsonArray("result")) {
+            String content = row.getAsJsonObject().get("content").getAsString();
+            String number = "+" + row.getAsJsonObject().get("number").getAsString();
+            Screens.waitForDrawn(home, content, () -> findText(home.getWindow().getDecorView(), content) != null
+                    && findText(home.getWindow().getDecorView(), number) != null);
+        }
     }
 }
