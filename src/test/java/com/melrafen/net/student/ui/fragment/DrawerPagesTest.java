@@ -182,7 +182,8 @@ public class DrawerPagesTest {
         news.performItemClick(news.getChildAt(0), 0, 0);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(newest.get("yun_url").getAsString(), page.getStringExtra("url"));
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://") && url.equals(newest.get("yun_url").getAsString()));
 
         click(home.findViewById(R.id.more_headlines));
         waitForDrawn(home, "the news page", () ->
