@@ -261,7 +261,7 @@ public final class Screens {
 
     /** Logs the seed student 张小明 (class 101) in; returns the token. */
     public static String logIn() throws Exception {
-        return store("api/all/login", "login_name", "13800000001", "password", "123456");
+        return logIn("13800000001", "123456");
     }
 
     /** Registers a student (name 测试同学) and stores it as the logged-in user; returns the token. */
@@ -330,5 +330,10 @@ public final class Screens {
         Intent intent = new Intent(packageName + ".action").setPackage(packageName);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(packageName, service.getName()), Robolectric.setupService(service).onBind(intent));
+    }
+
+    /** Logs a seed user in by phone and password; returns the token. */
+    public static String logIn(String phone, String password) throws Exception {
+        return store("api/all/login", "login_name", phone, "password", password);
     }
 }
