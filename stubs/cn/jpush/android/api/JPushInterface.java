@@ -26,7 +26,7 @@ public class JPushInterface {
         String id = prefs.getString("registration_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
-            prefs.edit().putString("registration_id", id).apply();
+            prefs.edit().putString("registration_id", id).commit();
         }
         return id;
     }
