@@ -2,8 +2,8 @@ package com.melrafen.net.student;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -135,7 +135,7 @@ public class HomeDownloadsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.fromFile(saved), install.getData());
-        assertFalse(shadowOf(app).getNextStartedService() != null);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
