@@ -324,8 +324,11 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
         mLRecyclerViewAdapter.setOnItemClickListener( new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Remembered for onActivityResult.
+                // Remembered for onActivityResult; the row's question opens in the drawer.
                 postion = position;
+                Bundle bundle = new Bundle();
+                bundle.putString("id", "" + mDataWq.get(position).getId());
+                startFragment(WQXQFragment.getInstance(bundle));
             }
         });
     }

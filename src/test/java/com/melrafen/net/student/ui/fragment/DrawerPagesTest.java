@@ -120,6 +120,34 @@ public class DrawerPagesTest {
         assertTrue(texts(list).contains("乘法"));
     }
 
+    @Test
+    public void aTappedWrongQuestionOpensItsPageWhoseDeleteRemovesItFromTheBook() throws Exception {
+        // a second question (36 ÷ 6, answer B) beside the seed's 乘法
+        post("api/errors/add_my_errors", "token", token, "id", "2");
+        MainActivity home = openHome();
+        View decor = home.getWindow().getDecorView();
+        click(home.findViewById(R.id.rb_learn));
+        waitFor("the learn apps", () -> findText(decor, "错题本") != null);
+        tapItem(decor, "错题本");
+        waitDrawn(decor, "both questions", () -> findText(decor, "乘法") != null && findText(decor, "36 ÷ 6 = ?") != null);
+        tapItem(decor, "36 ÷ 6 = ?");
+        waitDrawn(decor, "its page", () -> home.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container_sliding_menu) instanceof WQXQFragment);
+        WQXQFragment page = (WQXQFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+        waitFor("its question", () -> "36 ÷ 6 = ?".contentEquals(page.ctTv.getText()));
+        assertEquals("B 6", page.bTv.getText().toString());
+        assertEquals("B", page.trueTv.getText().toString());
+
+        click(page.deleteCt);
+        waitDrawn(decor, "the list again", () -> home.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container_sliding_menu) instanceof NewWqFragment);
+        NewWqFragment book = (NewWqFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+        waitDrawn(decor, "one row left", () -> book.wqRecycler != null && rows(book.wqRecycler) == 1);
+        JsonArray left = post("api/errors/errors_list", "token", token, "page_num", "50").getAsJsonArray("result");
+        assertEquals(1, left.size());
+        assertEquals("乘法", left.get(0).getAsJsonObject().get("title").getAsString());
+    }
+
     private static Object getField(Object target, String name) throws Exception {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
