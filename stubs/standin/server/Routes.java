@@ -677,12 +677,11 @@ final class Routes {
         if (Store.contains(Store.array(user, "buys"), course.get("id").getAsInt())) {
             return Reply.fail("已购买该课程");
         }
-        JsonObject order = order(user, "course", course.get("id").getAsInt(), course.get("cs_price").getAsInt(),
-                "课程：" + course.get("cs_name").getAsString());
+        JsonObject order = order(user, "course", course.get("id").getAsInt(), course.get("cs_price").getAsInt());
         return Reply.ok("下单成功", new JsonPrimitive(order.get("id").getAsString()));
     }
 
-    private JsonObject order(JsonObject user, String kind, int item, int price, String title) {
+    private JsonObject order(JsonObject user, String kind, int item, int price) {
         JsonObject order = new JsonObject();
         int id = store.nextId("orders");
         order.addProperty("id", id);
@@ -691,7 +690,8 @@ final class Routes {
         order.addProperty("kind", kind);
         order.addProperty("item", item);
         order.addProperty("price", price);
-        order.addProperty("refill_type", title);
+        // the amount, which the order list shows followed by 元
+        order.addProperty("refill_type", String.valueOf(price));
         order.addProperty("pay_type", "");
         order.addProperty("pay_state", 0);
         order.addProperty("add_time", Store.now());
@@ -781,9 +781,7 @@ final class Routes {
         JsonObject option = store.get(options, "id", r.need(param), "没有该选项");
         int price = option.has("sale_price") ? (int) Double.parseDouble(option.get("sale_price").getAsString())
                 : option.get("refill_type").getAsInt();
-        String title = option.has("type_name") ? option.get("type_name").getAsString()
-                : option.get("refill_type").getAsString() + "R币";
-        JsonObject order = order(user, kind, option.get("id").getAsInt(), price, title);
+        JsonObject order = order(user, kind, option.get("id").getAsInt(), price);
         return Reply.ok("下单成功", new JsonPrimitive(order.get("id").getAsString()));
     }
 

@@ -126,13 +126,15 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void ordersListLoadsPageByPage() throws Exception {
+    public void ordersListLoadsPageByPageWithEachOrdersAmount() throws Exception {
         for (int i = 0; i < 12; i++) {
             post("api/payment/add_refill", "token", token, "id", "1");
         }
         DDFragment orders = host(DDFragment.getInstance());
         RecyclerView list = orders.mYwjlLv;
         waitFor("first page", () -> rows(list) == 10);
+        // recharge option 1 is 50 R币
+        assertTrue(Screens.texts(Screens.layOut(list, 800, 1600)).contains("50元"));
 
         scrollToEnd(list);
         waitFor("second page", () -> rows(list) == 12);
