@@ -108,7 +108,6 @@ public class TeacherConsole implements Closeable {
     private volatile boolean locked;
     private volatile String praise = "";
     private volatile int praiseId;
-    private volatile JSONObject qiangda;
     private int answerCount;
 
     public TeacherConsole(String teacherName, String subject, String classroom, int classId) {
@@ -397,13 +396,6 @@ public class TeacherConsole implements Closeable {
         send(1021, "{}");
     }
 
-    /** Puts a quick-answer question on student/state (the HTTP classroom). */
-    public synchronized void httpQuickAnswer(String questionUrl, int sort) throws JSONException {
-        answerCount = 0;
-        qiangda = new JSONObject().put("ti_mu_time", (int) (System.currentTimeMillis() / 1000))
-                .put("expiry_time", -1).put("ti_mu", questionUrl).put("sort", sort).put("fClassId", classId);
-    }
-
     // ------------------------------------------------------------------ HTTP (port 8080)
 
     private void http(HttpExchange exchange) throws IOException {
@@ -456,7 +448,7 @@ public class TeacherConsole implements Closeable {
                         .put("class_id", classId).put("camera", "0");
                 String studentPraise = String.valueOf(praiseId).equals(fields.get("praise_id")) ? "" : praise;
                 return new JSONObject().put("error", "").put("praise", studentPraise).put("praise_id", praiseId)
-                        .put("qiangda", qiangda == null ? "" : qiangda.toString()).put("len", 0)
+                        .put("qiangda", "").put("len", 0)
                         .put("teacher_name", teacherName).put("zhuangtai", state).toString();
             }
             case "student/qiangda":
