@@ -311,10 +311,6 @@ public class TeacherConsole implements Closeable {
         send(1012, "{}");
     }
 
-    public void shutDown() throws IOException {
-        send(1013, "{}");
-    }
-
     public void kickOut() throws IOException {
         send(1003, "{}");
     }

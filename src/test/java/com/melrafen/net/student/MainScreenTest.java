@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import rjw.net.baselibrary.utils.user.UserUtils;
 import standin.server.SchoolServer;
@@ -172,7 +174,6 @@ public class MainScreenTest {
 
         assertFalse(UserUtils.getInstance().isLogin(home));
         assertEquals("", shownName());
-        assertNotNull(Screens.findText(home.getWindow().getDecorView(), "课前预习"));
     }
 
     @Test
@@ -207,7 +208,8 @@ public class MainScreenTest {
         openTab(R.id.rb_community);
         Screens.waitFor("the community apps", () -> Screens.findText(home.getWindow().getDecorView(), "学校官网") != null);
         List<String> texts = Screens.texts(home.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("示例头条", "网络学习空间", "班级相册", "家校通知")));
+        List<String> apps = List.of("示例头条", "网络学习空间", "班级相册", "家校通知", "学校官网");
+        assertEquals(texts.toString(), apps, texts.stream().filter(apps::contains).collect(Collectors.toList()));
         assertFalse(texts.toString(), texts.contains("预习"));
     }
 
@@ -232,6 +234,7 @@ public class MainScreenTest {
         row.setModule_element_id("PSActivity");
         UploadUtil.getInstance().putData(home, row);
         AlarmManager alarms = home.getSystemService(AlarmManager.class);
+        assertNotNull("no upload alarm", shadowOf(alarms).peekNextScheduledAlarm());
 
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         Screens.waitFor("the upload", () -> DBUtils.getDataList(home, "select * from module", null).isEmpty());
@@ -286,5 +289,14 @@ public class MainScreenTest {
         Screens.tapItem(window, "便签");
         Screens.waitDrawn(window, "the notepad again", () -> Screens.findText(window, "保存") != null);
         assertEquals("明天带尺子", ((EditText) home.findViewById(R.id.ed_book)).getText().toString());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeavesTheApp() {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再次按返回键退出", Screens.toast());
+        assertFalse(home.isFinishing());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
     }
 }

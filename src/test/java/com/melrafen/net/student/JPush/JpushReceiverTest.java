@@ -9,7 +9,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 
+import com.melrafen.net.student.Screens;
+import com.melrafen.net.student.ui.activity.MainActivity;
 import com.melrafen.net.student.ui.activity.VerticalWebActivity;
 import com.melrafen.net.student.ui.activity.WebActivity;
 
@@ -17,6 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.server.SchoolServer;
+import standin.server.Store;
 
 /** A pushed notice becomes a notification that opens its page, the wide or the portrait one. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +66,22 @@ public class JpushReceiverTest {
     @Test
     public void aMessageWithoutOrientationPostsNothing() {
         assertNull(push("{\"type\":\"1\",\"data\":{\"url\":\"http://notice.example/3.html\"}}"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void theRegistrationIdReachesTheSchoolAfterALoggedInStart() throws Exception {
+        Screens.logIn();
+        ActivityController<MainActivity> main = Screens.openMain();
+        try {
+            // MainActivity reads the id 5 s after it starts
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            String id = JPushInterface.getRegistrationID(app);
+            Store store = SchoolServer.start(Integer.getInteger("http.proxyPort", 18080)).store();
+            Screens.waitFor("the id at the school", () -> store.find("users", "user_login", "13800000001").has("jgid")
+                    && id.equals(store.find("users", "user_login", "13800000001").get("jgid").getAsString()));
+        } finally {
+            Screens.close(main);
+        }
     }
 }

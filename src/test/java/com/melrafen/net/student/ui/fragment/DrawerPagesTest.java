@@ -101,9 +101,21 @@ public class DrawerPagesTest {
         assertTrue(shown.toString(), shown.get(at + 1).contains(first.get("nice_count").getAsString()));
     }
 
+    /** MainActivity → the learn tab → 错题本: the book in the drawer. */
+    private NewWqFragment openWrongQuestionBook() {
+        MainActivity home = openHome();
+        View decor = home.getWindow().getDecorView();
+        click(home.findViewById(R.id.rb_learn));
+        waitFor("the learn apps", () -> findText(decor, "错题本") != null);
+        tapItem(decor, "错题本");
+        waitDrawn(decor, "the book", () -> home.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container_sliding_menu) instanceof NewWqFragment);
+        return (NewWqFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+    }
+
     @Test
     public void wrongQuestionBookFiltersBySubject() throws Exception {
-        NewWqFragment book = host(NewWqFragment.getInstance());
+        NewWqFragment book = openWrongQuestionBook();
         RecyclerView list = book.wqRecycler;
         // all subjects: the student's one wrong question (数学)
         waitFor("all wrong questions", () -> rows(list) == 1);
@@ -124,11 +136,9 @@ public class DrawerPagesTest {
     public void aTappedWrongQuestionOpensItsPageWhoseDeleteRemovesItFromTheBook() throws Exception {
         // a second question (36 ÷ 6, answer B) beside the seed's 乘法
         post("api/errors/add_my_errors", "token", token, "id", "2");
-        MainActivity home = openHome();
+        openWrongQuestionBook();
+        MainActivity home = main.get();
         View decor = home.getWindow().getDecorView();
-        click(home.findViewById(R.id.rb_learn));
-        waitFor("the learn apps", () -> findText(decor, "错题本") != null);
-        tapItem(decor, "错题本");
         waitDrawn(decor, "both questions", () -> findText(decor, "乘法") != null && findText(decor, "36 ÷ 6 = ?") != null);
         tapItem(decor, "36 ÷ 6 = ?");
         waitDrawn(decor, "its page", () -> home.getSupportFragmentManager()

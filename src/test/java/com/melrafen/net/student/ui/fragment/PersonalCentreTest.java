@@ -1,6 +1,7 @@
 package com.melrafen.net.student.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
 import static com.melrafen.net.student.Screens.findText;
@@ -20,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.Screens;
 import com.melrafen.net.student.ui.activity.MainActivity;
@@ -41,7 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -207,20 +213,45 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void badgesAndScoreHistoryShowTheStandInsRows() throws Exception {
+    public void theProfileBadgesAndScoreHistoryShowTheStandInsData() throws Exception {
         String seed = Screens.logIn();
         MainActivity home = openCentre();
+        JsonObject me = post("api/user/get_user", "token", seed).getAsJsonObject("result");
+        waitFor("the profile", () -> me.get("user_nicename").getAsString().equals(text(home, R.id.tv_nice_name_text)));
+        assertEquals(me.get("myclass").getAsString(), text(home, R.id.tv_class_name_text));
+        assertEquals(me.get("school").getAsString(), text(home, R.id.tv_school_name_text));
+
         click(home.findViewById(R.id.rb_my_badge));
-        for (JsonElement medal : post("api/medal/getmedallist", "token", seed).getAsJsonArray("result")) {
+        JsonArray medals = post("api/medal/getmedallist", "token", seed).getAsJsonArray("result");
+        assertTrue(medals.size() > 0);
+        for (JsonElement medal : medals) {
             waitForText(home, medal.getAsJsonObject().get("medal_name").getAsString());
         }
         click(home.findViewById(R.id.rb_wallet));
         click(home.findViewById(R.id.my_detail));
-        for (JsonElement row : post("api/score/getMyScoreLists", "token", seed).getAsJsonArray("result")) {
+        JsonArray scores = post("api/score/getMyScoreLists", "token", seed).getAsJsonArray("result");
+        assertTrue(scores.size() > 0);
+        for (JsonElement row : scores) {
             String content = row.getAsJsonObject().get("content").getAsString();
             String number = "+" + row.getAsJsonObject().get("number").getAsString();
             Screens.waitDrawn(home.getWindow().getDecorView(), content, () -> findText(home.getWindow().getDecorView(), content) != null
                     && findText(home.getWindow().getDecorView(), number) != null);
+        }
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolders() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity home = openCentre();
+        File[] cached = {new File(home.getCacheDir(), "page.tmp"), new File(home.getExternalCacheDir(), "1.jpg")};
+        for (File file : cached) {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+        }
+        click(home.findViewById(R.id.rb_clear_cache));
+        assertEquals("清理成功", toast());
+        for (File file : cached) {
+            assertFalse(file.getPath(), file.exists());
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
 import static com.melrafen.net.student.Screens.findText;
 import static com.melrafen.net.student.Screens.toast;
@@ -13,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -35,6 +38,7 @@ import com.melrafen.net.student.smartclass.ui.dialog.DownloadDialog;
 import com.melrafen.net.student.smartclass.ui.dialog.QDDialog;
 import com.melrafen.net.student.smartclass.ui.dialog.QDResDialog;
 import com.melrafen.net.student.smartclass.utils.CmdNumber;
+import com.melrafen.net.student.ui.activity.MainActivity;
 import com.melrafen.net.student.ui.activity.ShowFileListActivity;
 import com.melrafen.net.student.ui.activity.ShowPicActivity;
 
@@ -49,8 +53,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.OutputStream;
 import java.net.Socket;
@@ -79,6 +85,7 @@ public class SmartClassActivityTest {
     private Application app;
     private String userId;
     private TeacherConsole console;
+    private ActivityController<MainActivity> main;
     private ActivityController<SmartClassActivity> smartClass;
     private ServiceController<SmartClassService> service;
 
@@ -90,7 +97,11 @@ public class SmartClassActivityTest {
         Screens.registerControllerAndLauncher();
         console = new TeacherConsole().start();
 
-        smartClass = Robolectric.buildActivity(SmartClassActivity.class, new Intent(app, SmartClassActivity.class)).setup();
+        main = Screens.openMain();
+        click(main.get().findViewById(R.id.rb_Lanclass));
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(SmartClassActivity.class.getName(), opened.getComponent().getClassName());
+        smartClass = Robolectric.buildActivity(SmartClassActivity.class, opened).setup();
         Intent[] started = new Intent[1];
         waitFor("the console's address", () -> (started[0] = startedService(SmartClassService.class)) != null);
         service = Robolectric.buildService(SmartClassService.class, started[0]).create().startCommand(0, 1);
@@ -105,7 +116,7 @@ public class SmartClassActivityTest {
         if (service != null) {
             service.destroy();
         }
-        smartClass.pause().stop().destroy();
+        Screens.close(smartClass, main);
     }
 
     /** The next service the app started with this class (the binds' intents passed over), or null. */
@@ -118,11 +129,16 @@ public class SmartClassActivityTest {
         return null;
     }
 
+    /** The next activity the app starts, once it is started. */
+    private Intent started() {
+        ShadowApplication shadowApp = shadowOf(app);
+        waitFor("an activity started", () -> shadowApp.peekNextStartedActivity() != null);
+        return shadowApp.getNextStartedActivity();
+    }
+
     /** The next activity the app starts, once it is started, built and shown. */
     private <T extends Activity> T open(Class<T> clazz) {
-        ShadowApplication shadowApp = shadowOf(app);
-        waitFor(clazz.getSimpleName() + " started", () -> shadowApp.peekNextStartedActivity() != null);
-        Intent intent = shadowApp.getNextStartedActivity();
+        Intent intent = started();
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(clazz, intent).setup().get();
     }
@@ -183,10 +199,46 @@ public class SmartClassActivityTest {
     }
 
     @Test
-    public void theTeacherShutsTheTabletDown() throws Exception {
-        console.shutDown();
-        waitFor("shut down sent to the controller",
-                () -> Arrays.asList(CmdNumber.SHUT_DOWN).equals(ControllerAppService.COMMANDS));
+    public void theTeacherEndsTheClass() throws Exception {
+        console.send(CmdNumber.MSGCMD_S2C_SETCLASS_NOTICE, "{}");
+        TextView status = smartClass.get().findViewById(R.id.tv_bottom_text);
+        waitFor("the class lost", () -> "连接失败......".equals(status.getText().toString()));
+        assertEquals(Arrays.asList("1", "0"), LauncherService.STATES);
+    }
+
+    @Test
+    public void theTeacherRunsAnInstalledAppAndUninstallsAnother() throws Exception {
+        ComponentName desk = new ComponentName("rjw.net.launcher", "rjw.net.launcher.Home");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(desk);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(desk, launcher);
+
+        console.send(CmdNumber.MSGCMD_S2C_HANDLEAPP_NOTICE, "{\"app_id\":\"rjw.net.launcher\",\"handle_type\":\"run\"}");
+        assertEquals(desk, started().getComponent());
+        console.send(CmdNumber.MSGCMD_S2C_HANDLEAPP_NOTICE, "{\"app_id\":\"rjw.net.controllerapk\",\"handle_type\":\"uninstall\"}");
+        Intent uninstall = started();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:rjw.net.controllerapk", uninstall.getDataString());
+    }
+
+    @Test
+    public void theTeacherAsksForTheScreenWhichIsPushedOnceGranted() throws Exception {
+        console.send(CmdNumber.MSGCMD_S2C_OPENSTREAM_NOTICE, "{\"sig_ctl\":\"1\",\"user_id\":\"" + userId + "\"}");
+        ShadowActivity screen = shadowOf(smartClass.get());
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor("the capture request", () -> {
+            while ((request[0] = screen.getNextStartedActivityForResult()) != null) {
+                if (request[0].requestCode == SmartClassActivity.REQUEST_MEDIA_PROJECTION) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        screen.receiveResult(request[0].intent, Activity.RESULT_OK, new Intent());
+        assertTrue(ShadowLog.getLogsForTag("PushUtil").toString(), ShadowLog.getLogsForTag("PushUtil").stream()
+                .anyMatch(log -> log.msg.equals("startPusher: video=true audio=false")));
     }
 
     @Test
