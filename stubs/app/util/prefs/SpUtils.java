@@ -23,7 +23,7 @@ public final class SpUtils {
     }
 
     /**
-     * 存一个值；类型为String、Integer、Boolean、Float、Long或Set&lt;String&gt;
+     * Stores a value; its type is String, Integer, Boolean, Float, Long or Set&lt;String&gt;
      */
     @SuppressWarnings("unchecked")
     public static void put(String key, Object value) {
@@ -49,7 +49,7 @@ public final class SpUtils {
     }
 
     /**
-     * 取一个值，没有存过时返回defValue；按defValue的类型读
+     * Reads a value, or defValue when none was stored; read as defValue's type
      */
     @SuppressWarnings("unchecked")
     public static <T> T get(String key, T defValue) {

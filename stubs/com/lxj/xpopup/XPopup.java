@@ -26,7 +26,7 @@ public class XPopup {
             return popupView;
         }
 
-        /** 带标题的加载中弹窗 */
+        /** A loading popup with a title */
         public LoadingPopupView asLoading(CharSequence title) {
             return new LoadingPopupView(context).setTitle(title);
         }

@@ -29,15 +29,15 @@ import java.util.List;
 
 public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLayout {
 
-    /** 指示器形状 */
+    /** Indicator shapes */
     private static final int INDICATOR_CIRCLE = 0;
     private static final int INDICATOR_DASH = 2;
     private static final int INDICATOR_ROUND_RECT = 4;
-    /** 指示器位置 */
+    /** Indicator positions */
     private static final int GRAVITY_CENTER = 0;
     private static final int GRAVITY_START = 2;
     private static final int GRAVITY_END = 4;
-    /** 页面样式：两边露出相邻页面 / 相邻页面缩小 */
+    /** Page styles: neighbouring pages showing at the sides / neighbouring pages shrunk */
     private static final int PAGE_NORMAL = 0;
     private static final int PAGE_MULTI_PAGE = 2;
     private static final int PAGE_MULTI_PAGE_OVERLAP = 4;
@@ -102,44 +102,44 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         });
     }
 
-    // ---------------------------------------------------------------- 设置
+    // ---------------------------------------------------------------- settings
 
     public BannerViewPager<T, VH> setCanLoop(boolean canLoop) {
         isCanLoop = canLoop;
         return this;
     }
 
-    /** 自动翻页的间隔（毫秒） */
+    /** Interval between automatic page turns (ms) */
     public BannerViewPager<T, VH> setInterval(int interval) {
         mInterval = interval;
         return this;
     }
 
-    /** 自动翻一页用的时间（毫秒） */
+    /** Time that one automatic page turn takes (ms) */
     public BannerViewPager<T, VH> setScrollDuration(int scrollDuration) {
         mScrollDuration = scrollDuration;
         return this;
     }
 
-    /** 页面之间的距离（像素） */
+    /** Distance between pages (px) */
     public BannerViewPager<T, VH> setPageMargin(int pageMargin) {
         mPageMargin = pageMargin;
         return this;
     }
 
-    /** 多页样式时两边露出相邻页面的宽度（像素） */
+    /** Width of the neighbouring pages showing at the sides in the multi-page styles (px) */
     public BannerViewPager<T, VH> setRevealWidth(int revealWidth) {
         mRevealWidth = revealWidth;
         return this;
     }
 
-    /** 0普通，2两边露出相邻页面，4相邻页面缩小叠在下面，8相邻页面缩小 */
+    /** 0 normal, 2 neighbours show at the sides, 4 neighbours shrunk and stacked below, 8 shrunk */
     public BannerViewPager<T, VH> setPageStyle(int pageStyle) {
         mPageStyle = pageStyle;
         return this;
     }
 
-    /** 0圆点，2短线，4圆角矩形 */
+    /** 0 dots, 2 short dashes, 4 rounded rectangles */
     public BannerViewPager<T, VH> setIndicatorStyle(int indicatorStyle) {
         mIndicatorView.style = indicatorStyle;
         mIndicatorView.requestLayout();
@@ -166,7 +166,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         return this;
     }
 
-    /** 0居中，2靠左，4靠右 */
+    /** 0 centre, 2 left, 4 right */
     public BannerViewPager<T, VH> setIndicatorGravity(int gravity) {
         mIndicatorGravity = gravity;
         LayoutParams lp = (LayoutParams) mIndicatorView.getLayoutParams();
@@ -206,10 +206,10 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         return mBannerAdapter == null ? 0 : mBannerAdapter.getRealPosition(mViewPager.getCurrentItem());
     }
 
-    // ---------------------------------------------------------------- 数据
+    // ---------------------------------------------------------------- data
 
     /**
-     * 用前面的设置建好banner并显示list
+     * Builds the banner with the settings above and shows list
      */
     public void create(List<T> list) {
         if (mBannerAdapter == null) {
@@ -222,7 +222,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         refreshData(list);
     }
 
-    /** 换成新的数据，从第一页开始 */
+    /** Replaces the data, starting from the first page */
     public void refreshData(List<T> list) {
         if (mBannerAdapter == null) {
             return;
@@ -236,7 +236,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         startLoop();
     }
 
-    /** 循环时从中间开始，这样往左也能翻；中间那页对应第0条数据 */
+    /** Looping starts in the middle, so pages turn leftwards too; the middle page is data item 0 */
     private int startItem() {
         int size = mBannerAdapter.getListSize();
         if (isCanLoop && size > 1) {
@@ -262,7 +262,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
                 float scale = 1f - 0.15f * Math.min(1f, Math.abs(position));
                 page.setScaleY(scale);
                 if (overlap) {
-                    // 相邻页面向当前页靠拢，叠在它下面
+                    // neighbouring pages move towards the current page and sit beneath it
                     page.setScaleX(scale);
                     page.setTranslationX(page.getTranslationX() - position * page.getWidth() * 0.15f / 2);
                     page.setTranslationZ(-Math.abs(position));
@@ -273,7 +273,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         }
     }
 
-    // ---------------------------------------------------------------- 自动翻页
+    // ---------------------------------------------------------------- automatic page turns
 
     public void startLoop() {
         if (!isLooping && isAutoPlay && mBannerAdapter != null && mBannerAdapter.getListSize() > 1) {
@@ -289,7 +289,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         }
     }
 
-    /** 用mScrollDuration的时间翻到item */
+    /** Turns to item, taking mScrollDuration */
     private void smoothScrollTo(final int item) {
         final int width = mViewPager.getWidth();
         if (width == 0 || mViewPager.isFakeDragging() || !mViewPager.beginFakeDrag()) {
@@ -350,7 +350,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         void onPageClick(int position);
     }
 
-    /** 页面指示器：每页一个滑块，当前页的用选中的颜色和宽度 */
+    /** Page indicator: one slider per page, the current page's in the checked colour and width */
     private static class IndicatorView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final RectF rect = new RectF();

@@ -18,7 +18,7 @@ import java.util.List;
 
 public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends RecyclerView.Adapter<VH> {
 
-    /** 循环时报给ViewPager2的页数 */
+    /** Page count reported to ViewPager2 when looping */
     static final int MAX_VALUE = 500;
 
     protected List<T> mList = new ArrayList<>();
@@ -68,7 +68,7 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
         }
     }
 
-    /** ViewPager2中的位置对应数据中的位置 */
+    /** The position in the data for a position in ViewPager2 */
     int getRealPosition(int position) {
         int size = mList.size();
         return size == 0 ? 0 : position % size;

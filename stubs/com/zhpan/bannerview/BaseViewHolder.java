@@ -20,8 +20,8 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /**
-     * @param position 在数据中的位置
-     * @param pageSize 数据的条数
+     * @param position position in the data
+     * @param pageSize number of data items
      */
     public abstract void bindData(T data, int position, int pageSize);
 

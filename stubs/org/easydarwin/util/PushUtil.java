@@ -17,7 +17,7 @@ public class PushUtil {
         return INSTANCE;
     }
 
-    /** 按SPUtil的设置开始推送屏幕 */
+    /** Starts pushing the screen with SPUtil's settings */
     public void startPusher(Context context) {
         Log.i(TAG, "startPusher: video=" + SPUtil.getEnableVideo(context) + " audio=" + SPUtil.getEnableAudio(context));
     }

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 public class IjkPlayerView extends FrameLayout {
 
-    /** 画面；停用后不响应用户的点击 */
+    /** The picture; when disabled it ignores the user's taps */
     public final VideoView mVideoView;
     private final TextView mTitleView;
     private String mVideoPath;
@@ -40,7 +40,7 @@ public class IjkPlayerView extends FrameLayout {
         addView(mTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
-    /** 播放前调用：回到未播放的状态 */
+    /** Call before playing: back to the not-playing state */
     public IjkPlayerView init() {
         mVideoView.stopPlayback();
         mVideoPath = null;
@@ -53,7 +53,7 @@ public class IjkPlayerView extends FrameLayout {
         return this;
     }
 
-    /** 一直全屏播放 */
+    /** Always plays full screen */
     public IjkPlayerView alwaysFullScreen() {
         Activity activity = findActivity(getContext());
         if (activity != null) {
@@ -68,7 +68,7 @@ public class IjkPlayerView extends FrameLayout {
         return this;
     }
 
-    /** 清晰度：0流畅 1清晰 2高清 3超清 4蓝光（本地VideoView只有一种清晰度） */
+    /** Quality: 0 smooth, 1 SD, 2 HD, 3 super HD, 4 Blu-ray (the local VideoView has just one) */
     public IjkPlayerView setMediaQuality(int quality) {
         return this;
     }
@@ -86,12 +86,12 @@ public class IjkPlayerView extends FrameLayout {
     public void stop() {
         mVideoView.stopPlayback();
         if (mVideoPath != null) {
-            // 停止后同一个地址可以再次start
+            // after a stop, the same path can be started again
             mVideoView.setVideoPath(mVideoPath);
         }
     }
 
-    /** 页面销毁时释放播放器 */
+    /** Releases the player when the page is destroyed */
     public void onDestroy() {
         mVideoView.stopPlayback();
         mVideoPath = null;

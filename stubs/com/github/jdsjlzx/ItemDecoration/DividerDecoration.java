@@ -30,7 +30,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         mPaint.setStyle(Paint.Style.FILL);
     }
 
-    /** 这个条目下面画不画线：只给被包装的条目画 */
+    /** Whether to draw a line below this item: only the wrapped items get one */
     private static boolean isItem(RecyclerView parent, int position) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (position == RecyclerView.NO_POSITION) {
@@ -77,7 +77,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             mColor = 0xFFDDDDDD;
         }
 
-        /** 线的高度，取自尺寸资源 */
+        /** Height of the line, from a dimension resource */
         public Builder setHeight(@DimenRes int resource) {
             mHeight = mContext.getResources().getDimensionPixelSize(resource);
             return this;

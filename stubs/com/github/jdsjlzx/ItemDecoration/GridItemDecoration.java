@@ -34,7 +34,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         mPaint.setStyle(Paint.Style.FILL);
     }
 
-    /** 条目在被包装适配器中的位置；刷新头、头部、尾部为-1 */
+    /** Position in the wrapped adapter; -1 for the refresh header, headers and footers */
     private static int itemPosition(RecyclerView parent, View view) {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
@@ -99,13 +99,13 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             mColor = 0xFFDDDDDD;
         }
 
-        /** 横线（条目下面）的粗细，取自尺寸资源 */
+        /** Thickness of the horizontal lines (below the items), from a dimension resource */
         public Builder setHorizontal(@DimenRes int resource) {
             mHorizontal = mContext.getResources().getDimensionPixelSize(resource);
             return this;
         }
 
-        /** 竖线（条目右边）的粗细，取自尺寸资源 */
+        /** Thickness of the vertical lines (right of the items), from a dimension resource */
         public Builder setVertical(@DimenRes int resource) {
             mVertical = mContext.getResources().getDimensionPixelSize(resource);
             return this;

@@ -8,7 +8,8 @@ import android.view.View;
 
 public interface OnItemClickListener {
     /**
-     * @param position 条目在被包装的适配器中的位置（不算刷新头、头部和尾部）
+     * @param position the item's position in the wrapped adapter (not counting the refresh header,
+     *                 headers and footers)
      */
     void onItemClick(View view, int position);
 }

@@ -25,7 +25,7 @@ import com.github.jdsjlzx.view.LoadingFooter;
 
 public class LRecyclerView extends RecyclerView {
 
-    /** 手指移动的距离与头部变高的比例 */
+    /** Ratio of the finger's travel to the growth of the header's height */
     private static final float DRAG_RATE = 2.0f;
 
     private boolean mPullRefreshEnabled = true;
@@ -95,7 +95,8 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * 不经下拉直接刷新：显示刷新头，回到顶部，调用OnRefreshListener.onRefresh
+     * Refreshes without a pull: shows the refresh header, scrolls to the top, calls
+     * OnRefreshListener.onRefresh
      */
     public void refresh() {
         if (!mPullRefreshEnabled || mRefreshListener == null || mRefreshing || mLoadingData) {
@@ -114,9 +115,9 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * 一次刷新或加载更多结束
+     * One refresh or load-more has finished
      *
-     * @param pageSize 一页的条数
+     * @param pageSize number of items in a page
      */
     public void refreshComplete(int pageSize) {
         mPageSize = pageSize;
@@ -132,7 +133,8 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * @param noMore true：数据已经全部加载，不再加载更多（尾部显示“已全部加载”）
+     * @param noMore true: all the data is loaded, there is no more load-more (the footer shows the
+     * "no more" text)
      */
     public void setNoMore(boolean noMore) {
         mLoadingData = false;
@@ -153,8 +155,8 @@ public class LRecyclerView extends RecyclerView {
         }
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
-        // 停在最后一条数据上（收起的加载更多尾部高度为0，看不见），且一屏放不下全部条目
-        // （一屏放得下说明没有下一页）
+        // resting on the last data item (the collapsed load-more footer is 0 high, so not seen),
+        // and the items don't all fit on one screen (if they do, there is no next page)
         int lastItemPosition = totalItemCount - 1 - mWrapAdapter.getFooterViewsCount() - 1;
         if (visibleItemCount > 0 && findLastVisibleItemPosition(layoutManager) >= lastItemPosition
                 && totalItemCount > visibleItemCount
@@ -167,7 +169,7 @@ public class LRecyclerView extends RecyclerView {
 
     private static int findLastVisibleItemPosition(LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
-            // GridLayoutManager也是LinearLayoutManager
+            // GridLayoutManager is a LinearLayoutManager too
             return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -213,7 +215,7 @@ public class LRecyclerView extends RecyclerView {
         return super.onTouchEvent(ev);
     }
 
-    /** 刷新头在屏幕上，即列表在顶部 */
+    /** The refresh header is on screen, i.e. the list is at the top */
     private boolean isOnTop() {
         return mRefreshHeader.getParent() != null;
     }
@@ -222,7 +224,7 @@ public class LRecyclerView extends RecyclerView {
     public void setLayoutManager(@Nullable LayoutManager layout) {
         super.setLayoutManager(layout);
         if (layout instanceof GridLayoutManager && mWrapAdapter != null) {
-            // 适配器之后才设的网格布局：刷新头、头部、尾部同样占满一行
+            // grid set after the adapter: refresh header, headers and footers fill a whole row too
             mWrapAdapter.applySpanSizeLookup(layout);
         }
     }

@@ -30,7 +30,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final RecyclerView.Adapter mInnerAdapter;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
     private final ArrayList<View> mFooterViews = new ArrayList<>();
-    /** LRecyclerView放进来的刷新头和加载更多尾部；为null表示关闭 */
+    /** The refresh header and load-more footer that LRecyclerView puts in; null means off */
     private View mRefreshHeader;
     private View mLoadMoreFooter;
     private OnItemClickListener mOnItemClickListener;
@@ -109,7 +109,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mRefreshHeader == null ? 0 : 1;
     }
 
-    /** 被包装的第0条在本适配器中的位置 */
+    /** Position in this adapter of the wrapped adapter's item 0 */
     private int getInnerOffset() {
         return getRefreshHeaderCount() + mHeaderViews.size();
     }
@@ -128,7 +128,8 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * @return 本适配器中的position对应被包装适配器中的位置；刷新头、头部和尾部返回-1
+     * @return the position in the wrapped adapter for a position in this adapter; -1 for the
+     * refresh header, headers and footers
      */
     public int getAdapterPosition(int position) {
         int inner = position - getInnerOffset();
@@ -195,7 +196,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
 
-    /** 头部、尾部的View只有一个，换持有者前先从原来的父控件拿下来 */
+    /** Each header/footer is one View: take it off its old parent before a new holder gets it */
     private static View detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -248,7 +249,8 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * 网格布局中刷新头、头部、尾部占满一行，条目按原来的规则（原规则按被包装的位置算）
+     * In a grid the refresh header, headers and footers fill a whole row; the items keep the
+     * original rule (which counts wrapped positions)
      */
     void applySpanSizeLookup(RecyclerView.LayoutManager manager) {
         if (manager instanceof GridLayoutManager) {

@@ -71,7 +71,7 @@ public class ArrowRefreshHeader extends LinearLayout {
         mContainer.setLayoutParams(lp);
     }
 
-    /** 下拉了delta像素：头部跟着变高，超过整个高度后松手即刷新 */
+    /** Pulled down delta px: the header grows with it; let go past its full height to refresh */
     public void onMove(float delta) {
         if (getVisibleHeight() > 0 || delta > 0) {
             setVisibleHeight((int) delta + getVisibleHeight());
@@ -82,7 +82,7 @@ public class ArrowRefreshHeader extends LinearLayout {
     }
 
     /**
-     * 松手：拉过整个高度则进入刷新状态并返回true，否则收回
+     * Let go: pulled past the full height, it starts refreshing and returns true, else folds back
      */
     public boolean releaseAction() {
         boolean isOnRefresh = false;
@@ -94,7 +94,7 @@ public class ArrowRefreshHeader extends LinearLayout {
         return isOnRefresh;
     }
 
-    /** 不经下拉直接进入刷新状态（LRecyclerView.refresh()） */
+    /** Starts refreshing without a pull (LRecyclerView.refresh()) */
     public void showRefreshing() {
         setState(STATE_REFRESHING);
         setVisibleHeight(mMeasuredHeight);

@@ -55,7 +55,8 @@ public class LoadingFooter extends LinearLayout {
                 mText.setText(R.string.lrecyclerview_footer_no_more);
                 break;
             default:
-                // 不占高度：RecyclerView照样测量这个条目，所以收起的是里面的内容
+                // taking no height: RecyclerView still measures this item, so it is the content
+                // inside that is collapsed
                 mContainer.setVisibility(GONE);
                 break;
         }

@@ -16,11 +16,11 @@ public abstract class PopupAnimator {
         this.targetView = target;
     }
 
-    /** 显示前把内容放到动画开始的样子 */
+    /** Before showing, puts the content in the animation's starting state */
     public abstract void initAnimator();
 
     public abstract void animateShow();
 
-    /** 收起，结束后调用onEnd */
+    /** Dismisses; calls onEnd when done */
     public abstract void animateDismiss(Runnable onEnd);
 }

@@ -21,7 +21,7 @@ import com.lxj.xpopup.animator.PopupAnimator;
 
 public abstract class BasePopupView extends FrameLayout {
 
-    /** 显示状态 */
+    /** Display state */
     public enum PopupStatus {
         Showing, Show, Dismissing, Dismiss
     }
@@ -43,31 +43,31 @@ public abstract class BasePopupView extends FrameLayout {
         });
     }
 
-    /** 弹窗内容的布局 */
+    /** Layout of the popup's content */
     protected int getImplLayoutId() {
         return 0;
     }
 
-    /** 放内容的那层（Center/Bottom各自摆放） */
+    /** The layer that holds the content (Center/Bottom each place it their own way) */
     protected abstract View getPopupContentView();
 
-    /** 把getImplLayoutId()的布局放进来 */
+    /** Puts the layout of getImplLayoutId() in */
     protected abstract void initPopupContent();
 
     protected View inflateImpl(ViewGroup container) {
         return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
     }
 
-    /** 内容第一次建好后调用一次，子类在这里找控件、设点击 */
+    /** Called once after the content is first built; subclasses find views and set clicks here */
     protected void onCreate() {
     }
 
-    /** 内容最大宽度，0表示不限 */
+    /** Maximum width of the content, 0 for no limit */
     protected int getMaxWidth() {
         return 0;
     }
 
-    /** 内容最大高度，0表示不限 */
+    /** Maximum height of the content, 0 for no limit */
     protected int getMaxHeight() {
         return 0;
     }
@@ -86,7 +86,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!isCreated) {
             initPopupContent();
-            // 内容不能被背景的点击吃掉
+            // taps on the content must not be eaten by the background's click
             getPopupContentView().setClickable(true);
             isCreated = true;
             onCreate();
@@ -118,7 +118,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /**
-     * 收起，完全收起后执行runnable
+     * Dismisses, and runs runnable once fully dismissed
      */
     public void dismissWith(Runnable runnable) {
         this.dismissWithRunnable = runnable;

@@ -37,7 +37,7 @@ public class CenterPopupView extends BasePopupView {
         }
     }
 
-    /** 默认最大宽度是屏幕宽度的八成 */
+    /** The default maximum width is 80% of the screen's width */
     @Override
     protected int getMaxWidth() {
         return (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
@@ -48,7 +48,7 @@ public class CenterPopupView extends BasePopupView {
         return new ScaleAlphaAnimator(getPopupContentView());
     }
 
-    /** 按弹窗的getMaxWidth/getMaxHeight限制内容的大小 */
+    /** Limits the content's size to the popup's getMaxWidth/getMaxHeight */
     static class MaxSizeFrameLayout extends FrameLayout {
         private final BasePopupView popup;
 

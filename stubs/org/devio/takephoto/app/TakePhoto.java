@@ -12,10 +12,10 @@ import org.devio.takephoto.model.TResult;
 
 public interface TakePhoto {
 
-    /** 拍照，照片存到outPutUri */
+    /** Takes a photo, saved to outPutUri */
     void onPickFromCapture(Uri outPutUri);
 
-    /** 从相册选一张 */
+    /** Picks one from the album */
     void onPickFromGallery();
 
     void onCreate(Bundle savedInstanceState);

@@ -41,7 +41,7 @@ public class TakePhotoImpl implements TakePhoto {
         this.listener = listener;
     }
 
-    /** 由运行的一方指定相机和相册交回的图片；null表示不指定 */
+    /** Set by the run: the picture the camera and the album hand back; null for none */
     public static void setStandInImage(File image) {
         standInImage = image;
     }

@@ -42,7 +42,8 @@ public class PermissionManager {
     }
 
     /**
-     * 这个调用需要的权限都有了吗；缺的向系统申请，返回WAIT
+     * Does this call have all the permissions it needs? Missing ones are asked of the system, and
+     * then WAIT is returned
      */
     public static TPermissionType checkPermission(TContextWrap contextWrap, Method method) {
         String[] needed = neededPermissions(method);
@@ -63,7 +64,7 @@ public class PermissionManager {
         return TPermissionType.WAIT;
     }
 
-    /** 系统对申请的回答 */
+    /** The system's answer to the request */
     public static TPermissionType onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_CODE) {
             return TPermissionType.WAIT;
@@ -92,7 +93,7 @@ public class PermissionManager {
     }
 
     /**
-     * 权限有了就执行被搁置的调用，没有就告诉listener失败
+     * With the permissions there, runs the call put on hold; without, tells listener it failed
      */
     public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam,
                                                TakePhoto.TakeResultListener listener) {

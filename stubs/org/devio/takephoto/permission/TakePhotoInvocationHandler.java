@@ -25,7 +25,7 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
         return new TakePhotoInvocationHandler(listener);
     }
 
-    /** @return 一个TakePhoto，调用经过权限检查后交给delegate */
+    /** @return a TakePhoto whose calls go to delegate after the permission check */
     public Object bind(TakePhoto delegate) {
         this.delegate = delegate;
         return Proxy.newProxyInstance(delegate.getClass().getClassLoader(), new Class<?>[]{TakePhoto.class}, this);

@@ -11,13 +11,13 @@ import java.util.List;
 import rjw.net.baselibrary.utils.MyActivityManager;
 
 /**
- * 基础库的Application：保存全局Context，记录打开的Activity
+ * Base library Application: keeps the global Context and tracks the open activities
  */
 public class BaseApplication extends Application {
 
     public static Context applicationContext;
     /**
-     * 教师端的地址
+     * Address of the teacher-side app
      */
     public static String ip;
 
@@ -73,7 +73,7 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 关闭所有Activity
+     * Finishes all activities
      */
     public void finishAll() {
         for (Activity activity : new ArrayList<>(activityList)) {

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class ChatRoomActivity extends AppCompatActivity {
 
     /**
-     * 打开聊天室，附上房间号、是否创建者、主播/房间、标题和附加信息
+     * Opens the chat room with the room id, whether this user creates it, the anchor/room, the
+     * title and the extra info
      */
     public static void start(Context context, String roomId, boolean create, String anchor, String title, String extra) {
         Intent intent = new Intent(context, ChatRoomActivity.class);

@@ -62,11 +62,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * 把item的数据填到这一行上
+     * Fills this row with item's data
      */
     protected abstract void convert(K helper, T item);
 
-    // ---------------------------------------------------------------- 数据
+    // ---------------------------------------------------------------- data
 
     @NonNull
     public List<T> getData() {
@@ -79,7 +79,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * 换成新的数据（刷新、第一页）；加载更多重新打开
+     * Replaces the data (refresh, first page); load-more is switched on again
      */
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -93,7 +93,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * 在末尾追加数据（下一页）
+     * Appends data at the end (next page)
      */
     public void addData(@NonNull Collection<? extends T> newData) {
         int start = mData.size();
@@ -104,7 +104,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // ---------------------------------------------------------------- 点击
+    // ---------------------------------------------------------------- clicks
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
@@ -123,7 +123,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mSpanSizeLookup = spanSizeLookup;
     }
 
-    // ---------------------------------------------------------------- 加载更多
+    // ---------------------------------------------------------------- load more
 
     public void setLoadMoreView(LoadMoreView loadingView) {
         this.mLoadMoreView = loadingView;
@@ -140,7 +140,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** 这一页已到，还有下一页 */
+    /** This page has arrived and there is a next page */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -151,7 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    /** 已全部加载，不再请求 */
+    /** Everything is loaded; no more requests */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -191,7 +191,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (!mLoading) {
             mLoading = true;
             if (mRecyclerView != null) {
-                // 不在RecyclerView布局的过程中改数据
+                // not changing the data while the RecyclerView is laying out
                 mRecyclerView.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
             } else {
                 mRequestLoadMoreListener.onLoadMoreRequested();
@@ -282,7 +282,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // ---------------------------------------------------------------- 接口
+    // ---------------------------------------------------------------- interfaces
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);

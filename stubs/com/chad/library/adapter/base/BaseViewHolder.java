@@ -52,7 +52,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * 这些子控件的点击交给适配器的OnItemChildClickListener，position为数据中的位置
+     * Clicks on these child views go to the adapter's OnItemChildClickListener, with position being
+     * the position in the data
      */
     @SuppressWarnings("unchecked")
     public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {

@@ -29,9 +29,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RTSManager {
 
-    /** 没有可送达的被叫方 */
+    /** No callee that can be reached */
     public static final int CODE_NO_CALLEE = 11001;
-    /** 会话不存在 */
+    /** The session does not exist */
     public static final int CODE_NO_SESSION = 404;
 
     private static final RTSManager INSTANCE = new RTSManager();
@@ -45,9 +45,9 @@ public class RTSManager {
     }
 
     /**
-     * 向account发起会话
+     * Starts a session with account
      *
-     * @return 本地会话id；没有被叫方时为null
+     * @return the local session id; null when there is no callee
      */
     public String start(String account, List<RTSTunnelType> tunnelTypes, RTSOptions options,
                         RTSNotifyOption notifyOption, final RTSCallback<RTSData> callback) {
@@ -62,7 +62,7 @@ public class RTSManager {
         return sessionId;
     }
 
-    /** 结束会话 */
+    /** Ends a session */
     public void close(String sessionId, final RTSCallback<Void> callback) {
         final boolean existed = sessionId != null && sessions.remove(sessionId) != null;
         if (sessionId != null) {
@@ -77,7 +77,7 @@ public class RTSManager {
         });
     }
 
-    /** 注册/注销被叫方回复的观察者 */
+    /** Registers/unregisters an observer of the callee's answer */
     public void observeCalleeAckNotification(String sessionId, Observer<RTSCalleeAckEvent> observer, boolean register) {
         if (sessionId == null || observer == null) {
             return;
@@ -98,7 +98,7 @@ public class RTSManager {
         }
     }
 
-    /** 被叫方回复 */
+    /** The callee answers */
     private void ackFromCallee(final String sessionId, RTSEventType event) {
         if (!sessions.containsKey(sessionId)) {
             return;

@@ -35,13 +35,13 @@ public class BasisVideoController extends FrameLayout {
         setOnClickListener(v -> playButton.setVisibility(playButton.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE));
     }
 
-    /** VideoPlayer.setController时调用 */
+    /** Called by VideoPlayer.setController */
     public void setVideoPlayer(VideoPlayer player) {
         this.player = player;
         updateState();
     }
 
-    /** 播放状态变了：按钮换成对应的图标 */
+    /** The playing state changed: the button gets the matching icon */
     public void updateState() {
         boolean playing = player != null && player.isPlaying();
         playButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * 定时上报：收到闹钟广播 com.melrafen.net.student.alarm.action 时上传本地缓存的日志
+ * Scheduled reporting: on the alarm broadcast com.melrafen.net.student.alarm.action, uploads the
+ * locally cached logs
  */
 public class AlarmReceiver extends BroadcastReceiver {
 

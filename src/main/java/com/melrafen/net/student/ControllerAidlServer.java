@@ -1,6 +1,7 @@
 /*
- * 与另一个程序通信的 AIDL 接口，按 aidl 工具生成的形式写出（Stub/Proxy）。
- * 对面是管控 App rjw.net.controllerapk（action rjw.net.controllerapk.action）：cmd 为 CmdNumber 里的 "1001"…"1006" 等操作码。
+ * AIDL interface for talking to another app, written in the form aidl generates (Stub/Proxy).
+ * The other side is the control app rjw.net.controllerapk (action rjw.net.controllerapk.action):
+ * cmd is an operation code from CmdNumber, such as "1001"…"1006".
  */
 package com.melrafen.net.student;
 

@@ -19,23 +19,23 @@ import java.util.List;
 import rjw.net.baselibrary.BaseApplication;
 
 /**
- * 学生端的Application：启动时按依赖顺序执行 start/task 里的初始化任务
+ * The student app's Application: at startup runs the init tasks in start/task in dependency order
  */
 public class MyApplication extends BaseApplication {
 
     /**
-     * 拍照搜题：搜题结果的json和图片的base64
+     * Photo search: the JSON of the search result and the base64 of the image
      */
     public static String jsonData = "";
     public static String imageStr = "";
     /**
-     * 拍照搜题、搜题记录的进入时间
+     * Entry times of photo search and of the search history
      */
     public static long startTime_paisou;
     public static long startTime_paisou_his;
     public static List<Object> list = new ArrayList<>();
     /**
-     * 互动课堂的未读消息数
+     * Unread message count of the interactive classroom
      */
     public static MessageCountClass unReadCount = new MessageCountClass();
 

@@ -1,6 +1,7 @@
 /*
- * 与另一个程序通信的 AIDL 接口，按 aidl 工具生成的形式写出（Stub/Proxy）。
- * 对面是桌面 rjw.net.launcher（action rjw.net.launcher.action）：type "1" 正在上互动课堂，"0" 没有。
+ * AIDL interface for talking to another program, in the form the aidl tool generates (Stub/Proxy).
+ * The other side is the launcher rjw.net.launcher (action rjw.net.launcher.action): type "1" means
+ * an interactive class (互动课堂) is going on, "0" that none is.
  */
 package launcher.remote.aidl.service;
 

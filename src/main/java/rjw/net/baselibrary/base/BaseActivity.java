@@ -23,20 +23,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melrafen.net.student.R;
 
 /**
- * activity的基类
- * onCreate中：setContentViewBerfore → 加载getLayoutId()的布局（getTitleText()不为空时在上面加标题栏）
- * → 横屏、透明状态栏、隐藏底部导航栏 → initView → initData → setListener → getData。
- * 侧拉菜单等页面中的当前fragment由setCurrentFragment记录，按键先交给它处理。
+ * Base class of the activities.
+ * In onCreate: setContentViewBerfore → load the getLayoutId() layout (with a title bar on top
+ * when getTitleText() is not null)
+ * → landscape, transparent status bar, hidden bottom navigation bar → initView → initData
+ * → setListener → getData.
+ * The current fragment of pages such as the side drawer is recorded by setCurrentFragment;
+ * key presses go to it first.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseIView, BaseFragment.OnFragmentAnimListener {
 
     /**
-     * 标题栏右侧的按钮，getRightText()不为空时显示
+     * Button on the right of the title bar, shown when getRightText() is not empty
      */
     protected TextView rightView;
 
     /**
-     * 当前显示的fragment页面，接收按键
+     * Fragment page currently shown; it receives the key presses
      */
     private BaseFragment mCurrentFragment;
 
@@ -58,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 加载布局；有标题时把标题栏放在布局上方
+     * Loads the layout; when there is a title, puts the title bar above the layout
      */
     private void setLayout() {
         String title = getTitleText();
@@ -89,40 +92,40 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 加载布局之前调用，子类在这里设置窗口
+     * Called before the layout is loaded; subclasses set up the window here
      */
     protected void setContentViewBerfore() {
     }
 
     /**
-     * 标题栏的标题，返回null表示页面不要标题栏
+     * Title of the title bar; returning null means the page has no title bar
      */
     protected String getTitleText() {
         return null;
     }
 
     /**
-     * 标题栏右侧按钮的文字，返回null表示不显示按钮
+     * Text of the button on the right of the title bar; returning null hides the button
      */
     protected String getRightText() {
         return null;
     }
 
     /**
-     * 点击了标题栏右侧按钮
+     * The button on the right of the title bar was clicked
      */
     protected void onClickRight() {
     }
 
     /**
-     * 屏幕方向：横屏
+     * Screen orientation: landscape
      */
     public void setScreenState() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     /**
-     * 透明状态栏，布局延伸到状态栏下面
+     * Transparent status bar; the layout extends under the status bar
      */
     public void setTransparent(Activity activity) {
         Window window = activity.getWindow();
@@ -136,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 隐藏底部的虚拟按键，从屏幕边缘滑动时临时显示
+     * Hides the virtual keys at the bottom; a swipe from the screen edge shows them for a while
      */
     protected void hideBottomUIMenu() {
         View decorView = getWindow().getDecorView();
@@ -147,14 +150,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 初始化控件
+     * Initializes the views
      */
     @Override
     public void initView() {
     }
 
     /**
-     * 初始化数据，在initView之后调用
+     * Initializes the data; called after initView
      */
     public void initData() {
     }
@@ -168,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 有当前fragment时按键先交给它处理，返回键由它处理完毕
+     * When there is a current fragment, key presses go to it first; it alone handles the back key
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -209,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseIVie
     }
 
     /**
-     * 显示加载框，msg为空时只显示进度圈
+     * Shows the loading dialog; when msg is empty only the progress spinner is shown
      */
     @Override
     public void showLoadDialog(String msg) {

@@ -18,16 +18,18 @@ import androidx.fragment.app.FragmentActivity;
 import rjw.net.baselibrary.iview.FragmentController;
 
 /**
- * fragment的基类
- * 创建视图时加载getLayoutId()的布局，视图建好后依次调用 initView → initData → setListener → getData；
- * 重写onCreateView自己建视图的子类自己调用这些方法。
- * isLazyLoad()为true的页面（ViewPager中的页面）在第一次对用户可见时才调用getData。
- * 页面的打开与退出交给宿主activity注册的FragmentController。
+ * Base class of the fragments.
+ * Creating the view loads the getLayoutId() layout; once the view is built, initView → initData
+ * → setListener → getData are called in order;
+ * subclasses that override onCreateView to build their own view call these methods themselves.
+ * Pages whose isLazyLoad() is true (pages in a ViewPager) get getData only the first time they
+ * become visible to the user.
+ * Opening and closing pages is left to the FragmentController registered by the host activity.
  */
 public abstract class BaseFragment extends Fragment implements BaseIView {
 
     /**
-     * fragment切换动画的开始与结束
+     * Start and end of the fragment transition animation
      */
     public interface OnFragmentAnimListener {
         void onAnimStart();
@@ -39,16 +41,16 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     private static OnFragmentAnimListener mOnFragmentAnimListener;
 
     /**
-     * 根布局
+     * Root view
      */
     protected View mView;
 
     /**
-     * 视图是否已经初始化完成
+     * Whether the view has finished initializing
      */
     private boolean isViewReady;
     /**
-     * getData是否已经调用过
+     * Whether getData has already been called
      */
     private boolean isLoaded;
 
@@ -70,11 +72,12 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // 自己在onCreateView中建视图的子类（没有用这里加载的布局）自己完成初始化
+        // Subclasses that build their own view in onCreateView (not using the layout loaded here)
+        // do their own initialization
         if (view != mView) {
             return;
         }
-        // getView()在这里已经可用，子类在initView中绑定控件
+        // getView() is already available here; subclasses bind their views in initView
         initView();
         initData();
         setListener();
@@ -88,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // 按需加载的页面，视图建好以后第一次可见时取数据
+        // Lazily loaded page: fetch the data the first time it is visible after its view is built
         if (isVisibleToUser && isLazyLoad() && isViewReady && !isLoaded) {
             isLoaded = true;
             getData();
@@ -103,7 +106,7 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     }
 
     /**
-     * 切换动画开始、结束时通知注册的监听
+     * Notifies the registered listener when the transition animation starts and ends
      */
     @Nullable
     @Override
@@ -132,50 +135,52 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     }
 
     /**
-     * 初始化数据，在initView之后调用
+     * Initializes the data; called after initView
      */
     protected void initData() {
     }
 
     /**
-     * 是否按需加载：true表示第一次对用户可见时才调用getData，false表示视图建好后立即调用
+     * Whether loading is lazy: true calls getData only the first time the page is visible to the
+     * user, false calls it right after the view is built
      */
     protected boolean isLazyLoad() {
         return false;
     }
 
     /**
-     * 用FragmentUtils添加本页面时是否使用切换动画
+     * Whether to use the transition animation when this page is added with FragmentUtils
      */
     public boolean isNeedAnim() {
         return false;
     }
 
     /**
-     * 用FragmentUtils添加本页面时是否加入返回栈
+     * Whether to add this page to the back stack when it is added with FragmentUtils
      */
     public boolean isNeedToAddBackStack() {
         return false;
     }
 
     /**
-     * 宿主activity把按键交给当前页面。event为null表示不是实体按键，而是宿主自己发出的返回。
-     * 需要处理按键的页面重写此方法。
+     * The host activity passes key presses to the current page. A null event means not a hardware
+     * key but a back issued by the host itself.
+     * Pages that need to handle keys override this method.
      */
     public void onKeyDown(int keyCode, KeyEvent event) {
     }
 
     /**
-     * 在宿主中打开一个新页面，压在当前页面之上
+     * Opens a new page in the host, on top of the current page
      */
     public void startFragment(BaseFragment fragment) {
         startFragment(fragment, false);
     }
 
     /**
-     * 在宿主中打开一个新页面
+     * Opens a new page in the host
      *
-     * @param isFirstOpenSlide true表示打开侧拉菜单并把它作为第一个页面显示
+     * @param isFirstOpenSlide true to open the side drawer and show this page as its first page
      */
     public void startFragment(BaseFragment fragment, boolean isFirstOpenSlide) {
         if (mFragmentController != null) {
@@ -184,7 +189,7 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     }
 
     /**
-     * 关闭当前页面
+     * Closes the current page
      */
     public void fragmentFinish() {
         if (mFragmentController != null) {
@@ -212,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements BaseIView {
     }
 
     /**
-     * 加载框由宿主activity显示
+     * The loading dialog is shown by the host activity
      */
     @Override
     public void showLoadDialog(String msg) {

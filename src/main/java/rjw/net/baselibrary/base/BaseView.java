@@ -1,12 +1,12 @@
 package rjw.net.baselibrary.base;
 
 /**
- * 接收EventMessage的页面
+ * A page that receives EventMessage
  */
 public interface BaseView {
 
     /**
-     * 在主线程收到发给自己的消息
+     * Receives a message addressed to it, on the main thread
      */
     void handleMessage(EventMessage message);
 }

@@ -4,31 +4,31 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * 发给某个页面（BaseView）的消息，在主线程交给它的handleMessage。
- * 各个版本的页面对消息的类型和数据用了不同的字段名：
- * 类型是code、type或eventCode，数据是data或object；
- * 发送方和接收方用同一对字段即可。
+ * A message for a page (BaseView), handed to its handleMessage on the main thread.
+ * The pages of different versions used different field names for the message type and data:
+ * the type is code, type or eventCode, the data is data or object;
+ * the sender and the receiver just need to use the same pair of fields.
  */
 public class EventMessage {
 
     /**
-     * 消息类型
+     * Message type
      */
     public int code;
     /**
-     * 消息类型
+     * Message type
      */
     public int type;
     /**
-     * 消息类型
+     * Message type
      */
     public int eventCode;
     /**
-     * 消息携带的数据
+     * Data carried by the message
      */
     public Object data;
     /**
-     * 消息携带的数据
+     * Data carried by the message
      */
     public Object object;
 
@@ -39,14 +39,15 @@ public class EventMessage {
     }
 
     /**
-     * 取得一条发给target的消息
+     * Obtains a message addressed to target
      */
     public static EventMessage obtain(BaseView target) {
         return new EventMessage(target);
     }
 
     /**
-     * 发送：在主线程调用时立即交给目标，在其他线程调用时转到主线程交给目标
+     * Sends: called on the main thread, hands it to the target at once; called on another thread,
+     * passes it to the main thread, which hands it to the target
      */
     public void send() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -57,14 +58,14 @@ public class EventMessage {
     }
 
     /**
-     * 投递到主线程的消息队列，稍后交给目标
+     * Posts it to the main thread's message queue, to be handed to the target later
      */
     public void post() {
         new Handler(Looper.getMainLooper()).post(this::deliver);
     }
 
     private void deliver() {
-        // 没有目标的消息无处可交
+        // A message without a target has nowhere to go
         if (target != null) {
             target.handleMessage(this);
         }

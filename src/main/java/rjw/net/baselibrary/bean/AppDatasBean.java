@@ -1,7 +1,8 @@
 package rjw.net.baselibrary.bean;
 
 /**
- * 应用日志（登录、退出等）上传的数据，整体转成JSON后提交给日志服务
+ * Data uploaded for an app log (login, logout, etc.); converted to JSON as a whole and submitted
+ * to the log service
  */
 public class AppDatasBean {
 
@@ -26,7 +27,7 @@ public class AppDatasBean {
     private String cpu_use;
     private String dev_id;
     /**
-     * 日志的业务数据
+     * Business data of the log
      */
     private Object data;
 

@@ -3,12 +3,12 @@ package rjw.net.baselibrary.bean;
 import java.util.List;
 
 /**
- * 日志服务返回的客户端信息
+ * Client information returned by the log service
  */
 public class GetServerBean {
 
     /**
-     * 0 表示成功
+     * 0 means success
      */
     private int state;
     private String msg;
@@ -16,15 +16,15 @@ public class GetServerBean {
 
     public static class ResultBean {
         /**
-         * 服务看到的客户端ip
+         * Client ip as seen by the service
          */
         private String client_ip;
         /**
-         * 服务器当前时间（毫秒）
+         * Current server time (milliseconds)
          */
         private long net_ts;
         /**
-         * 日志上传地址
+         * Log upload addresses
          */
         private List<String> addrs;
 

@@ -1,14 +1,14 @@
 package rjw.net.baselibrary.bean;
 
 /**
- * 图片上传接口的返回
+ * Response of the image upload API
  */
 public class MessageFileResp {
 
     private int state;
     private String msg;
     /**
-     * 上传后文件的地址
+     * Address of the file after the upload
      */
     private String result;
 

@@ -5,7 +5,7 @@ import com.r.http.cn.RHttp;
 import rjw.net.baselibrary.net.NetUtil;
 
 /**
- * 请求入口：ApiClient.getInstance().get()/post()...build().request(callback)
+ * Request entry point: ApiClient.getInstance().get()/post()...build().request(callback)
  */
 public class ApiClient {
 

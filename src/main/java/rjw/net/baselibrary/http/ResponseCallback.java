@@ -3,8 +3,9 @@ package rjw.net.baselibrary.http;
 import com.r.http.cn.callback.HttpCallback;
 
 /**
- * ApiClient 请求的回调：convert、onSuccess、onBusinessError、onNetError、onCancel 由使用处实现，
- * 回调在主线程
+ * Callback of ApiClient requests: convert, onSuccess, onBusinessError, onNetError and onCancel
+ * are implemented where it is used;
+ * the callbacks run on the main thread
  */
 public abstract class ResponseCallback<T> extends HttpCallback<T> {
 }

@@ -10,15 +10,15 @@ import retrofit2.http.Part;
 import rjw.net.baselibrary.bean.MessageFileResp;
 
 /**
- * 文件上传接口（Retrofit）
+ * File upload API (Retrofit)
  */
 public interface Api {
 
     /**
-     * 上传单张图片
+     * Uploads a single image
      *
-     * @param description 文件描述
-     * @param file        图片文件，表单字段名file
+     * @param description file description
+     * @param file        image file, form field name file
      */
     @Multipart
     @POST("upload")

@@ -5,30 +5,30 @@ import androidx.fragment.app.Fragment;
 import rjw.net.baselibrary.base.BaseFragment;
 
 /**
- * 管理fragment页面的打开与退出，由承载fragment的activity实现，
- * 通过BaseFragment.setFragmentController注册
+ * Manages opening and closing fragment pages; implemented by the activity that hosts the fragments,
+ * registered through BaseFragment.setFragmentController
  */
 public interface FragmentController {
 
     /**
-     * 打开一个页面
+     * Opens a page
      */
     void startFragment(BaseFragment fragment);
 
     /**
-     * 打开一个页面
+     * Opens a page
      *
-     * @param isFirstOpenSlide 是否是侧拉菜单打开的第一个页面
+     * @param isFirstOpenSlide whether it is the first page opened by the side drawer
      */
     void startFragment(BaseFragment fragment, boolean isFirstOpenSlide);
 
     /**
-     * 当前页面退栈
+     * Pops the current page off the stack
      */
     void finishFragment();
 
     /**
-     * 指定的页面退栈
+     * Pops the given page off the stack
      */
     void finishFragment(Fragment fragment);
 }

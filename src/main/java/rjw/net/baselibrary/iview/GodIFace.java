@@ -5,62 +5,63 @@ import android.content.Context;
 import com.melrafen.net.logcollectionlibrary.bean.Module;
 
 /**
- * 日志采集的总接口。
- * 各个采集类只实现自己用到的方法，其余方法用这里的默认实现：
- * 不缓存任何数据、不记录任何动作。
+ * Common interface of the log collectors.
+ * Each collector implements only the methods it uses; the other methods use the default
+ * implementations here:
+ * cache no data and record no action.
  */
 public interface GodIFace {
 
     /**
-     * 读取本地缓存的日志数据
+     * Reads the locally cached log data
      */
     default void getData(Context context) {
     }
 
     /**
-     * 上传缓存的日志数据
+     * Uploads the cached log data
      */
     default void updateData() {
     }
 
     /**
-     * 记录一次模块的使用
+     * Records one use of a module
      *
-     * @param startTime         开始时间
-     * @param endTime           结束时间
-     * @param enterTime         进入时间
-     * @param event_id          事件id
-     * @param module_index      模块层级
-     * @param trigger_id        触发的模块名称
-     * @param module_index_id   上级模块id
-     * @param module_index_name 上级模块名称
+     * @param startTime         start time
+     * @param endTime           end time
+     * @param enterTime         entry time
+     * @param event_id          event id
+     * @param module_index      module level
+     * @param trigger_id        name of the module that triggered it
+     * @param module_index_id   id of the parent module
+     * @param module_index_name name of the parent module
      */
     default void putData(Context context, long startTime, long endTime, long enterTime, String event_id,
                          int module_index, String trigger_id, String module_index_id, String module_index_name) {
     }
 
     /**
-     * 记录一次模块的使用
+     * Records one use of a module
      */
     default void putData(Context context, Module mModule) {
     }
 
     /**
-     * 是否有未上传的缓存数据，默认不缓存
+     * Whether there is cached data not yet uploaded; by default nothing is cached
      */
     default boolean isHaveCatchData() {
         return false;
     }
 
     /**
-     * 当前记录的动作，默认没有
+     * The action currently recorded; none by default
      */
     default String getAction(Context context) {
         return null;
     }
 
     /**
-     * 记录当前的动作
+     * Records the current action
      */
     default void putAction(Context context, String action) {
     }

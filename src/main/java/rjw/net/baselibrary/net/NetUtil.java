@@ -7,19 +7,20 @@ import android.net.NetworkInfo;
 import com.r.http.cn.RHttp;
 
 /**
- * 网络请求入口：NetUtil.getRHttp()...build().request(callback)
+ * Network request entry point: NetUtil.getRHttp()...build().request(callback)
  */
 public class NetUtil {
 
     /**
-     * 新的请求；不调用 get() 时为 POST 表单，不调用 baseUrl() 时用 RHttp.init 给的地址
+     * A new request; without get() it is a POST form, without baseUrl() it uses the address given
+     * to RHttp.init
      */
     public static RHttp.Builder getRHttp() {
         return new RHttp.Builder();
     }
 
     /**
-     * 当前是否有已连接的网络
+     * Whether there is a connected network right now
      */
     public static boolean isNetConnectionSuucess(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -10,21 +10,22 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * 请求回调，所有方法都有默认实现，按需覆盖。回调在主线程，顺序：
- * 1. HTTP 成功：onSuccess(String) 收到整个返回体（无论 state 是多少）；
- * 2. state == 0：convert(result) 后 onSuccess(T)；
+ * Request callback; every method has a default implementation, override as needed. The callbacks
+ * run on the main thread, in this order:
+ * 1. HTTP success: onSuccess(String) receives the whole response body (whatever the state is);
+ * 2. state == 0: convert(result), then onSuccess(T);
  * 3. state != 0：onBusinessError(state, msg)；
- * 4. 网络或 HTTP 错误：onError(Throwable) 再 onNetError(code, msg)；
- * 5. 被取消：onCancel()；
- * 6. 最后总是 onMyComplete()。
- * T 为 String 时 onSuccess(String) 与 onSuccess(T) 是同一个方法，这时它只收到 convert 的结果，
- * 不再收到整个返回体。
+ * 4. network or HTTP error: onError(Throwable), then onNetError(code, msg);
+ * 5. canceled: onCancel();
+ * 6. at the end, always onMyComplete().
+ * When T is String, onSuccess(String) and onSuccess(T) are the same method; it then receives only
+ * the result of convert, and no longer the whole response body.
  */
 public class RHttpCallback<T> extends HttpCallback<T> {
 
     private static final String TAG = "RHttpCallback";
 
-    /** 子类声明的 T；原始类型（new RHttpCallback(){...}）时为 null */
+    /** The T declared by the subclass; null for the raw type (new RHttpCallback(){...}) */
     private Type mResultType;
     private boolean mResultTypeRead;
 
@@ -37,14 +38,15 @@ public class RHttpCallback<T> extends HttpCallback<T> {
     }
 
     /**
-     * 整个返回体
+     * The whole response body
      */
     public void onSuccess(String body) {
         Log.d(TAG, "onSuccess: " + body);
     }
 
     /**
-     * 默认按 T 用 Gson 解析；T 为 String 时给出文本；原始类型时原样给出 JsonElement
+     * By default parses T with Gson; gives the text when T is String; gives the JsonElement as is
+     * for the raw type
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -83,7 +85,7 @@ public class RHttpCallback<T> extends HttpCallback<T> {
     }
 
     /**
-     * 请求结束（成功、失败或取消之后）
+     * The request has ended (after success, failure or cancellation)
      */
     public void onMyComplete() {
         Log.d(TAG, "onMyComplete");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 /**
- * 其他应用：是否安装、打开
+ * Other apps: whether installed, opening them
  */
 public class ApkUtils {
 
@@ -14,7 +14,7 @@ public class ApkUtils {
     }
 
     /**
-     * 包名为 packageName 的应用是否已安装
+     * Whether the app with the package name packageName is installed
      */
     public static boolean isAppInstalled(Context context, String packageName) {
         if (packageName == null || packageName.isEmpty()) {
@@ -29,7 +29,7 @@ public class ApkUtils {
     }
 
     /**
-     * 打开应用的启动页（应用没有启动页时不做处理）
+     * Opens the app's launch page (does nothing when the app has no launch page)
      */
     public static void openApp(Context context, String packageName) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
@@ -41,10 +41,10 @@ public class ApkUtils {
     }
 
     /**
-     * 打开应用的指定页面
+     * Opens the given page of an app
      *
-     * @param packageName  应用包名
-     * @param activityName 页面的完整类名
+     * @param packageName  package name of the app
+     * @param activityName full class name of the page
      */
     public static void openAppPage(Context context, String packageName, String activityName) {
         Intent intent = new Intent(Intent.ACTION_MAIN);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Base64编码
+ * Base64 encoding
  */
 public class Base64Utils {
 
@@ -16,9 +16,10 @@ public class Base64Utils {
     }
 
     /**
-     * 图片文件的内容转成Base64（不换行），读取失败时返回空串
+     * Converts the content of an image file to Base64 (without line breaks); returns an empty
+     * string when it cannot be read
      *
-     * @param imgPath 图片的本地路径
+     * @param imgPath local path of the image
      */
     public static String PicToBase64(String imgPath) {
         try (InputStream in = new FileInputStream(imgPath)) {

@@ -3,7 +3,7 @@ package rjw.net.baselibrary.utils;
 import android.content.Context;
 
 /**
- * 尺寸换算
+ * Size conversion
  */
 public class DensityUtil {
 
@@ -11,7 +11,7 @@ public class DensityUtil {
     }
 
     /**
-     * dp 转 px（四舍五入）
+     * dp to px (rounded)
      */
     public static int dip2px(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;

@@ -3,7 +3,7 @@ package rjw.net.baselibrary.utils;
 import android.content.Context;
 
 /**
- * 屏幕尺寸换算
+ * Screen size conversion
  */
 public class DisplayUtil {
 
@@ -11,7 +11,7 @@ public class DisplayUtil {
     }
 
     /**
-     * dp 转 px（四舍五入）
+     * dp to px (rounded)
      */
     public static int dip2px(Context context, float dipValue) {
         float scale = context.getResources().getDisplayMetrics().density;

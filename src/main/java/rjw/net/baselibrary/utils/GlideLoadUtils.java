@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * Glide加载图片：页面已关闭时不再加载（Glide对已销毁的Activity会抛异常）
+ * Loads images with Glide: nothing is loaded once the page is closed (Glide throws for a
+ * destroyed Activity)
  */
 public class GlideLoadUtils {
     private static volatile GlideLoadUtils instance;
@@ -27,7 +28,7 @@ public class GlideLoadUtils {
     }
 
     /**
-     * 加载网络图片，加载中和失败时显示 defaultRes
+     * Loads a network image, showing defaultRes while loading and on failure
      */
     public void glideLoad(Context context, String url, ImageView imageView, int defaultRes) {
         if (!canLoad(context)) {
@@ -44,7 +45,7 @@ public class GlideLoadUtils {
     }
 
     /**
-     * 加载本地资源图片，加载中和失败时显示 defaultRes
+     * Loads a local resource image, showing defaultRes while loading and on failure
      */
     public void glideLoad(Context context, int resId, ImageView imageView, int defaultRes) {
         if (!canLoad(context)) {

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 /**
- * Gson工具：对象转json，json转对象
+ * Gson helper: object to json, json to object
  */
 public class GsonUtils {
     private static final Gson gson = new Gson();
@@ -15,7 +15,7 @@ public class GsonUtils {
     }
 
     /**
-     * 对象转json字符串
+     * Object to json string
      */
     public static String getJson(Object object) {
         return gson.toJson(object);
@@ -26,7 +26,7 @@ public class GsonUtils {
     }
 
     /**
-     * 带泛型的类型，例如 new TypeToken&lt;List&lt;X&gt;&gt;(){}.getType()
+     * For a generic type, e.g. new TypeToken&lt;List&lt;X&gt;&gt;(){}.getType()
      */
     public static <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * 加载图片（网络地址或本地资源），加载中和失败时显示占位图
+ * Loads an image (network address or local resource), showing the placeholder while loading
+ * and on failure
  */
 public class ImageLoadUtil {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * 加载网络图片，加载中和失败时显示占位图
+ * Loads a network image, showing the placeholder while loading and on failure
  */
 public class ImageLoader {
 

@@ -14,7 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 下载网络图片保存到相册目录（Pictures），完成后通知媒体库并提示
+ * Downloads a network image into the gallery directory (Pictures), then notifies the media
+ * library and shows a toast
  */
 public class ImgDonwload {
 

@@ -3,7 +3,7 @@ package rjw.net.baselibrary.utils;
 import android.util.Log;
 
 /**
- * 日志工具
+ * Logging helper
  */
 public class LogUtil {
     private static final String TAG = "debug";

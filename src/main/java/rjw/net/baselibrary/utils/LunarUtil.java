@@ -4,13 +4,15 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * 农历：把今天的公历日期换算成农历月日（支持1900年1月31日到2100年底）
+ * Lunar calendar: converts today's Gregorian date to a lunar month and day (supports 31 Jan 1900
+ * to the end of 2100)
  */
 public class LunarUtil {
     /**
-     * 1900-2100年每年的农历信息，一年一个数：
-     * 低4位为闰月月份（0表示无闰月）；第(16-m)位为1表示m月为大月（30天），否则小月（29天）；
-     * 第16位为1表示闰月为大月。
+     * Lunar data of each year from 1900 to 2100, one number per year:
+     * the low 4 bits are the leap month (0 for no leap month); bit (16-m) set means month m is
+     * a long month (30 days), otherwise a short month (29 days);
+     * bit 16 set means the leap month is a long month.
      */
     private static final int[] LUNAR_INFO = {
             0x04bd8, 0x04ae0, 0x0a570, 0x054d5, 0x0d260, 0x0d950, 0x16554, 0x056a0, 0x09ad0, 0x055d2,
@@ -44,7 +46,7 @@ public class LunarUtil {
     }
 
     /**
-     * 今天的农历，例如 "农历腊月初五"、"农历闰四月廿一"
+     * Today's lunar date, e.g. "农历腊月初五", "农历闰四月廿一"
      */
     public static String getLunar() {
         Calendar today = Calendar.getInstance();
@@ -52,7 +54,7 @@ public class LunarUtil {
     }
 
     private static String getLunar(int year, int month, int day) {
-        // 与农历1900年正月初一（公历1900年1月31日）相差的天数
+        // Days since the first day of lunar 1900 (正月初一, Gregorian 31 Jan 1900)
         int offset = (int) ((utcMillis(year, month, day) - utcMillis(1900, 1, 31)) / 86400000L);
 
         int lunarYear = MIN_YEAR;
@@ -73,7 +75,7 @@ public class LunarUtil {
             }
             offset -= daysOfMonth;
             if (lunarMonth == leapMonth) {
-                // 本月之后是闰月
+                // A leap month follows this month
                 int daysOfLeap = leapDays(lunarYear);
                 if (offset < daysOfLeap) {
                     isLeap = true;
@@ -95,7 +97,7 @@ public class LunarUtil {
     }
 
     /**
-     * 农历year年的总天数
+     * Total number of days in lunar year year
      */
     private static int yearDays(int year) {
         int sum = 0;
@@ -106,7 +108,7 @@ public class LunarUtil {
     }
 
     /**
-     * 农历year年闰月的天数，无闰月为0
+     * Number of days of the leap month in lunar year year, 0 when there is no leap month
      */
     private static int leapDays(int year) {
         if (leapMonth(year) == 0) {
@@ -116,21 +118,21 @@ public class LunarUtil {
     }
 
     /**
-     * 农历year年闰哪个月，无闰月为0
+     * Which month is the leap month in lunar year year, 0 when there is no leap month
      */
     private static int leapMonth(int year) {
         return LUNAR_INFO[year - MIN_YEAR] & 0xf;
     }
 
     /**
-     * 农历year年month月（非闰月）的天数
+     * Number of days of month month (not the leap month) in lunar year year
      */
     private static int monthDays(int year, int month) {
         return (LUNAR_INFO[year - MIN_YEAR] & (0x10000 >> month)) != 0 ? 30 : 29;
     }
 
     /**
-     * 初一……初十、十一……十九、二十、廿一……廿九、三十
+     * Day names: 初一 … 初十, 十一 … 十九, 二十, 廿一 … 廿九, 三十
      */
     private static String dayName(int day) {
         if (day == 10) {

@@ -5,12 +5,12 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /**
- * 记录当前在前台的Activity（由 BaseApplication 在 onActivityResumed 时设置）
+ * Tracks the Activity currently in the foreground (set by BaseApplication in onActivityResumed)
  */
 public class MyActivityManager {
     private static final MyActivityManager sInstance = new MyActivityManager();
     /**
-     * 弱引用，不妨碍已关闭的Activity被回收
+     * Weak reference, so that it doesn't keep a closed Activity from being garbage-collected
      */
     private WeakReference<Activity> mCurrentActivityWeakRef;
 

@@ -3,11 +3,11 @@ package rjw.net.baselibrary.utils;
 import java.util.regex.Pattern;
 
 /**
- * 字符串校验
+ * String validation
  */
 public class StringUtils {
     /**
-     * 6到30位，不能全是数字
+     * 6 to 30 characters, not all digits
      */
     private static final Pattern PWD = Pattern.compile("^(?![0-9]+$).{6,30}$");
 
@@ -15,7 +15,7 @@ public class StringUtils {
     }
 
     /**
-     * 密码是否合规：长度6-30位，且不能为纯数字
+     * Whether the password is valid: 6-30 characters long and not digits only
      */
     public static boolean regexPwd(String pwd) {
         return pwd != null && PWD.matcher(pwd).matches();

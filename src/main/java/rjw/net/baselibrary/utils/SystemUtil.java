@@ -25,7 +25,7 @@ import rjw.net.baselibrary.utils.user.Register;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
- * 系统信息工具：时间戳、设备、网络、版本、追踪ID
+ * System information helper: timestamp, device, network, version, trace ID
  */
 public class SystemUtil {
 
@@ -33,28 +33,28 @@ public class SystemUtil {
     }
 
     /**
-     * 当前时间戳（毫秒）
+     * Current timestamp (milliseconds)
      */
     public static long getTimeStemp() {
         return System.currentTimeMillis();
     }
 
     /**
-     * 设备型号
+     * Device model
      */
     public static String getSystemModel() {
         return Build.MODEL;
     }
 
     /**
-     * 系统版本号，例如 "9"
+     * OS version, e.g. "9"
      */
     public static String getSystemVersion() {
         return Build.VERSION.RELEASE;
     }
 
     /**
-     * CPU名称：/proc/cpuinfo 的 Hardware 一行，读不到时用 Build.HARDWARE
+     * CPU name: the Hardware line of /proc/cpuinfo, or Build.HARDWARE when it cannot be read
      */
     public static String getCpuName() {
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
@@ -74,7 +74,7 @@ public class SystemUtil {
     }
 
     /**
-     * 未加密的设备ID：ANDROID_ID，取不到时用序列号
+     * Plain (unhashed) device ID: ANDROID_ID, or the serial number when it is unavailable
      */
     public static String getDevIDByUnSign(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -85,14 +85,14 @@ public class SystemUtil {
     }
 
     /**
-     * 设备ID：未加密设备ID的MD5（32位小写）
+     * Device ID: MD5 of the plain device ID (32 lowercase characters)
      */
     public static String getDevID(Context context) {
         return md5("" + getDevIDByUnSign(context));
     }
 
     /**
-     * 当前网络类型：WIFI、2G、3G、4G、5G，无网络时为空串
+     * Current network type: WIFI, 2G, 3G, 4G, 5G; an empty string when there is no network
      */
     public static String getCurrentNetType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -136,7 +136,7 @@ public class SystemUtil {
     }
 
     /**
-     * 是否有可用网络
+     * Whether a network is available
      */
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -145,7 +145,7 @@ public class SystemUtil {
     }
 
     /**
-     * 本应用的版本名
+     * Version name of this app
      */
     public static String getApkVersonName(Context context) {
         try {
@@ -158,7 +158,7 @@ public class SystemUtil {
     }
 
     /**
-     * 当前进程名（主进程即包名）
+     * Name of the current process (the package name for the main process)
      */
     public static String getProName(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -177,7 +177,7 @@ public class SystemUtil {
     }
 
     /**
-     * 文件大小转成文字，例如 1536 -> "1.50KB"
+     * File size as text, e.g. 1536 -> "1.50KB"
      */
     public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("0.00");
@@ -193,7 +193,7 @@ public class SystemUtil {
     }
 
     /**
-     * 当前登录用户的应用追踪ID
+     * App trace ID of the logged-in user
      */
     public static String getAppTraceId(Context context) {
         Register register = UserUtils.getInstance().getUser(context);
@@ -201,8 +201,10 @@ public class SystemUtil {
     }
 
     /**
-     * 应用追踪ID：一次登录内不变（保存在 LogCollectionConstants.App_trace_id，退出登录时清空），
-     * 为空时由用户ID（无用户时用设备ID）+ 时间戳 + 随机数生成
+     * App trace ID: unchanged within one login (kept in LogCollectionConstants.App_trace_id,
+     * cleared on logout);
+     * when empty, it is generated from the user ID (the device ID when there is no user)
+     * + timestamp + random number
      */
     public static String getAppTraceId(Context context, Register.ResultBean user) {
         if (TextUtils.isEmpty(LogCollectionConstants.App_trace_id)) {

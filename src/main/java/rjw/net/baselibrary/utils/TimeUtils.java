@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 时间文字
+ * Time text
  */
 public class TimeUtils {
     private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
@@ -15,7 +15,7 @@ public class TimeUtils {
     }
 
     /**
-     * 今天的日期和星期，例如 "2024年1月15日 星期一"
+     * Today's date and weekday, e.g. "2024年1月15日 星期一"
      */
     public static String getTimeString() {
         Calendar calendar = Calendar.getInstance();

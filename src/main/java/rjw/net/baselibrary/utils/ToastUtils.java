@@ -10,12 +10,12 @@ import android.widget.Toast;
 import rjw.net.baselibrary.BaseApplication;
 
 /**
- * 吐司工具：任何线程都可调用，在主线程显示
+ * Toast helper: can be called from any thread, shows the toast on the main thread
  */
 public class ToastUtils {
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
     /**
-     * 文字颜色，null 表示系统默认
+     * Text color; null means the system default
      */
     private static Integer msgColor = null;
 
@@ -23,7 +23,7 @@ public class ToastUtils {
     }
 
     /**
-     * 设置之后显示的吐司的文字颜色
+     * Sets the text color of the toasts shown from now on
      */
     public static void setMsgColor(int color) {
         msgColor = color;

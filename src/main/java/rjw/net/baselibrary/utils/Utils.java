@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 /**
- * 资源工具
+ * Resource helper
  */
 public class Utils {
 

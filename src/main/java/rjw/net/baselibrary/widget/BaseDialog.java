@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import com.melrafen.net.student.R;
 
 /**
- * 对话框的基类：没有标题栏；显示时和页面一样隐藏底部的虚拟按键
+ * Base class of the dialogs: no title bar; when shown, hides the bottom virtual keys like the
+ * pages do
  */
 public class BaseDialog extends Dialog {
 
     /**
-     * 使用透明背景、没有标题的样式
+     * Uses the style with a transparent background and no title
      */
     public BaseDialog(@NonNull Context context) {
         this(context, R.style.BaseDialogStyle);
@@ -33,7 +34,8 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 窗口先不取焦点，隐藏虚拟按键后再恢复，避免对话框弹出时虚拟按键出现
+     * The window takes no focus at first and gets it back once the virtual keys are hidden, so that
+     * the virtual keys don't show up when the dialog pops up
      */
     @Override
     public void show() {

@@ -19,7 +19,8 @@ import rjw.net.baselibrary.widget.shape.MultiLineShape;
 import rjw.net.baselibrary.widget.shape.ShapeResource;
 
 /**
- * 白板：用手指画曲线、矩形、圆形、直线、多边形，或用橡皮擦擦除
+ * Whiteboard: draw curves, rectangles, ovals, lines and polygons with a finger, or erase with
+ * the eraser
  */
 public class BoardView extends View {
 
@@ -41,7 +42,7 @@ public class BoardView extends View {
     private int mDrawType = DRAW_CURVE;
     private int mColor = Color.BLACK;
     /**
-     * 正在画的一笔
+     * The stroke being drawn
      */
     private ShapeResource mCurrent;
 
@@ -53,14 +54,14 @@ public class BoardView extends View {
     }
 
     /**
-     * 画笔类型：DRAW_CURVE、DRAW_RECTANGLE、DRAW_OVAL、DRAW_LINE、DRAW_ERASER、DRAW_MULTI_LINE
+     * Pen type: DRAW_CURVE, DRAW_RECTANGLE, DRAW_OVAL, DRAW_LINE, DRAW_ERASER, DRAW_MULTI_LINE
      */
     public void setDrawType(int drawType) {
         mDrawType = drawType;
     }
 
     /**
-     * 清空白板
+     * Clears the whiteboard
      */
     public void clearScreen() {
         mShapes.clear();
@@ -95,12 +96,12 @@ public class BoardView extends View {
     private void onDown(float x, float y) {
         if (mDrawType == DRAW_MULTI_LINE) {
             ShapeResource polygon = MultiLineShape.getCurrent();
-            // 新的多边形，或清空白板后原来的多边形已经不在白板上
+            // A new polygon, or the old polygon is gone from the board since the board was cleared
             if (polygon == null || !mShapes.contains(polygon)) {
                 polygon = MultiLineShape.start(DRAW_MULTI_LINE, mColor, STROKE_WIDTH, x, y);
                 mShapes.add(polygon);
             }
-            // 新的一条边从上一个顶点画到手指处
+            // The new edge is drawn from the previous vertex to the finger
             polygon.addPoint(x, y);
             mCurrent = polygon;
             return;
@@ -126,7 +127,7 @@ public class BoardView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // 橡皮擦清除的是这一层，露出下面的背景
+        // The eraser clears this layer, revealing the background below
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         for (ShapeResource shape : mShapes) {
             drawShape(canvas, shape);
@@ -164,7 +165,7 @@ public class BoardView extends View {
                 canvas.drawLine(startX, startY, endX, endY, mPaint);
                 break;
             default:
-                // 曲线、橡皮擦、多边形：依次连接各点
+                // Curve, eraser, polygon: connect the points in order
                 mPath.reset();
                 mPath.moveTo(startX, startY);
                 for (int i = 1; i < count; i++) {

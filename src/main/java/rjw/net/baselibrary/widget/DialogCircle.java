@@ -8,15 +8,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 居中显示的对话框，内容是传入的布局，大小由调用者给出（像素）
+ * Centered dialog whose content is the given layout, with a size given by the caller (pixels)
  */
 public class DialogCircle extends Dialog {
 
     /**
-     * @param width  对话框宽度（像素）
-     * @param height 对话框高度（像素）
-     * @param layout 对话框的内容
-     * @param style  对话框的样式
+     * @param width  dialog width (pixels)
+     * @param height dialog height (pixels)
+     * @param layout content of the dialog
+     * @param style  style of the dialog
      */
     public DialogCircle(Context context, int width, int height, View layout, int style) {
         super(context, style);

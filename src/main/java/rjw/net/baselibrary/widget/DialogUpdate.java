@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.melrafen.net.student.R;
 
 /**
- * 版本更新提示框：居中显示传入的布局，大小随布局
+ * Version update dialog: shows the given layout centered, sized to the layout
  */
 public class DialogUpdate extends Dialog {
 

@@ -3,7 +3,7 @@ package rjw.net.baselibrary.widget;
 import android.content.Context;
 
 /**
- * 悬浮菜单的适配器：一个主按钮和若干带提示文字的功能项
+ * Adapter of the floating menu: one main button and several function items with hint texts
  */
 public abstract class FloatAdapter {
 
@@ -18,27 +18,27 @@ public abstract class FloatAdapter {
     }
 
     /**
-     * 功能项的个数
+     * Number of function items
      */
     public abstract int getCount();
 
     /**
-     * 第position个功能项的提示文字
+     * Hint text of the function item at position
      */
     public abstract String getItemHint(int position);
 
     /**
-     * 第position个功能项的图标
+     * Icon of the function item at position
      */
     public abstract int getItemResource(int position);
 
     /**
-     * 主按钮的图标
+     * Icon of the main button
      */
     public abstract int getMainResource();
 
     /**
-     * 点击了第position个功能项
+     * The function item at position was clicked
      */
     public abstract void onItemClick(int position);
 }

@@ -6,7 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行后执行 ItemClickListener.dispatchItemClick（state 依次为 listener、view、joinPoint）
+ * Runs ItemClickListener.dispatchItemClick once FastClickAspect lets the click through (state holds
+ * listener, view, joinPoint in that order)
  */
 class ItemClickClosure extends AroundClosure {
     ItemClickClosure(Object[] state) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * 一门课程下的课节列表
+ * The list of lessons of one course
  */
 public class CourseArgs {
 
@@ -20,7 +20,7 @@ public class CourseArgs {
     }
 
     /**
-     * 一节课：名称、上课时间和直播状态（"1" 未开始，"2" 直播中，"3" 已结束）
+     * One lesson: its name, class time and live status ("1" not started, "2" live, "3" ended)
      */
     public static class LessonItem {
         @SerializedName("id")
@@ -57,28 +57,28 @@ public class CourseArgs {
         }
 
         /**
-         * 直播状态，getLiveStatus 读取的就是它
+         * The live status; it is what getLiveStatus reads
          */
         public void setStatus(String status) {
             this.liveStatus = status;
         }
 
         /**
-         * 旧版课程详情页的叫法：课节 id
+         * The old course detail page's name for it: the lesson id
          */
         public String getLessonId() {
             return id;
         }
 
         /**
-         * 旧版课程详情页的叫法：课节名称
+         * The old course detail page's name for it: the lesson name
          */
         public String getLessonName() {
             return name;
         }
 
         /**
-         * 旧版课程详情页的叫法：课节状态（即直播状态）
+         * The old course detail page's name for it: the lesson status (that is, the live status)
          */
         public String getLessonType() {
             return liveStatus;

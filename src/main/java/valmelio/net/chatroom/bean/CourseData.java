@@ -3,7 +3,8 @@ package valmelio.net.chatroom.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 课程详情。新旧两版课程详情页读同一份数据，旧版的叫法写在各个取值方法旁。
+ * Course details. The new and the old course detail page read the same data; the old page's names
+ * are given beside the getters.
  */
 public class CourseData {
 
@@ -12,17 +13,17 @@ public class CourseData {
     @SerializedName("title")
     private String title;
     /**
-     * "2" 为班级直播课（要输入班级密码），其他为普通课程
+     * "2" is a class live course (the class password must be entered), else an ordinary course
      */
     @SerializedName("type")
     private String type;
     /**
-     * "1" 未开始，"2" 直播中，"3" 已结束
+     * "1" not started, "2" live, "3" ended
      */
     @SerializedName("live_status")
     private String liveStatus;
     /**
-     * 1 已报名，0 未报名
+     * 1 enrolled, 0 not enrolled
      */
     @SerializedName("buy_status")
     private int buyStatus;
@@ -39,17 +40,17 @@ public class CourseData {
     @SerializedName("teacher_head")
     private String teacherHead;
     /**
-     * 课程介绍图片地址
+     * URL of the course introduction image
      */
     @SerializedName("introduction")
     private String introduction;
     /**
-     * 课程体验（试看）视频地址
+     * URL of the course trial (preview) video
      */
     @SerializedName("experience")
     private String experience;
     /**
-     * 直播结束后的回放地址
+     * URL of the replay once the live broadcast is over
      */
     @SerializedName("playback_url")
     private String playbackUrl;
@@ -77,7 +78,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getLiveStatus
+     * Same as getLiveStatus
      */
     public String getStatus() {
         return liveStatus;
@@ -88,7 +89,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getBuyStatus：1 已报名
+     * Same as getBuyStatus: 1 enrolled
      */
     public int getEnrollFlag() {
         return buyStatus;
@@ -99,7 +100,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getStartTime
+     * Same as getStartTime
      */
     public String getTime() {
         return startTime;
@@ -114,7 +115,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getLimitCount
+     * Same as getLimitCount
      */
     public int getLimitBuy() {
         return limitCount;
@@ -125,7 +126,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getSalePrice
+     * Same as getSalePrice
      */
     public String getPrice() {
         return salePrice;
@@ -140,7 +141,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getTeacherHead
+     * Same as getTeacherHead
      */
     public String getTeacherHeadUrl() {
         return teacherHead;
@@ -151,7 +152,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getIntroduction：介绍图片
+     * Same as getIntroduction: the introduction image
      */
     public String getPicUrl() {
         return introduction;
@@ -162,7 +163,7 @@ public class CourseData {
     }
 
     /**
-     * 同 getExperience：体验视频
+     * Same as getExperience: the trial video
      */
     public String getVideoUrl() {
         return experience;

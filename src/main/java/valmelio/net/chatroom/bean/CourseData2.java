@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * 直播/录播课程列表的一页
+ * One page of the live/recorded course list
  */
 public class CourseData2 {
 
@@ -21,7 +21,7 @@ public class CourseData2 {
     }
 
     /**
-     * 课程卡片（列表条目类型 0）
+     * A course card (list item type 0)
      */
     public static class CourseItem implements MultiItemEntity {
         @SerializedName("id")
@@ -31,19 +31,19 @@ public class CourseData2 {
         @SerializedName("teacher")
         private String teacher;
         /**
-         * 已报名人数
+         * Number of people enrolled
          */
         @SerializedName("buy_number")
         private int buyNumber;
         /**
-         * 售价；price 为原价（划线显示）
+         * Sale price; price is the original price (shown struck through)
          */
         @SerializedName("sale_price")
         private String salePrice;
         @SerializedName("price")
         private String price;
         /**
-         * 封面图片地址
+         * URL of the cover image
          */
         @SerializedName("image")
         private String image;

@@ -1,7 +1,7 @@
 package valmelio.net.chatroom.bean;
 
 /**
- * 和 CourseData2.CourseItem 一样的课程卡片，在多类型列表中作为条目类型 2
+ * The same course card as CourseData2.CourseItem, as item type 2 in a multi-type list
  */
 public class CourseMultiItem extends CourseData2.CourseItem {
 

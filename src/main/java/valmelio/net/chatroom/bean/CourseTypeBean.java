@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 课程分类（科目）列表，作为 Intent 的 "bean" 传给课程列表页
+ * The list of course categories (subjects), passed to the course list page as the Intent's "bean"
  */
 public class CourseTypeBean implements Serializable {
 
@@ -26,7 +26,7 @@ public class CourseTypeBean implements Serializable {
         @SerializedName("name")
         private String name;
         /**
-         * 分类图标地址
+         * URL of the category icon
          */
         @SerializedName("icon")
         private String icon;

@@ -1,7 +1,7 @@
 package valmelio.net.chatroom.bean;
 
 /**
- * 班级课的报名（进班）状态，code 为 0 时显示"进入班级"
+ * Enrolment (class entry) status of a class course; with code 0 the page shows "进入班级"
  */
 public class EnrollStatus {
     private int code;

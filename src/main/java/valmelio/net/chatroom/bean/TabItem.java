@@ -1,7 +1,7 @@
 package valmelio.net.chatroom.bean;
 
 /**
- * 课程详情页的一个标签：名称和标签号（1 介绍，2 体验，3 课程列表）
+ * One tab of the course detail page: name and tab number (1 introduction, 2 trial, 3 course list)
  */
 public class TabItem {
     private String name;

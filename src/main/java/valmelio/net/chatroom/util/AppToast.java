@@ -3,7 +3,8 @@ package valmelio.net.chatroom.util;
 import rjw.net.baselibrary.utils.ToastUtils;
 
 /**
- * 聊天室模块的吐司：普通提示短显示，出错提示长显示，任何线程都可调用
+ * The chat-room module's toasts: ordinary messages short, error messages long; callable from any
+ * thread
  */
 public class AppToast {
 

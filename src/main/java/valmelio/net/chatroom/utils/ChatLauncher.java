@@ -6,16 +6,16 @@ import android.content.Intent;
 import valmelio.net.chatroom.rts.activity.CallRtsActivity;
 
 /**
- * 向老师提问：打开呼叫页 CallRtsActivity，附上它读的老师信息
+ * Asks a teacher a question: opens the call page CallRtsActivity with the teacher details it reads
  */
 public class ChatLauncher {
 
     /**
-     * @param accid     老师的云信账号
-     * @param name      老师姓名
-     * @param avatar    老师头像地址
-     * @param score     评分
-     * @param answerNum 回答次数
+     * @param accid     the teacher's NIM (云信) account
+     * @param name      the teacher's name
+     * @param avatar    URL of the teacher's avatar
+     * @param score     rating
+     * @param answerNum number of answers given
      */
     public static void start(Context context, String accid, String name, String avatar, String score, String answerNum) {
         Intent intent = new Intent(context, CallRtsActivity.class);

@@ -6,7 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行后执行 CancelClickListener.dismissOnClick（state 依次为 listener、view、joinPoint）
+ * Runs CancelClickListener.dismissOnClick once FastClickAspect lets the click through (state holds
+ * listener, view, joinPoint in that order)
  */
 class CancelClickClosure extends AroundClosure {
     CancelClickClosure(Object[] state) {

@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import valmelio.net.chatroom.R;
 
 /**
- * 课程列表的加载更多行（list_load_more_view）：加载中显示进度，全部加载完显示"没有更多课程了"
+ * The course list's load-more row (list_load_more_view): shows progress while loading, and
+ * "没有更多课程了" once everything is loaded
  */
 public final class ListLoadMoreView extends LoadMoreView {
 

@@ -49,7 +49,7 @@ public abstract class LoadMoreView {
         }
     }
 
-    /** 全部加载完后不再显示这一行 */
+    /** Once everything is loaded, this row is no longer shown */
     public boolean isLoadEndMoreGone() {
         return getLoadEndViewId() == 0;
     }

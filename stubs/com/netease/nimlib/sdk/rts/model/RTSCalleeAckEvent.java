@@ -17,7 +17,7 @@ public class RTSCalleeAckEvent {
         return event;
     }
 
-    /** 同意时通道是否已经建好：被叫方同意时通道即建好 */
+    /** Whether the tunnels are ready on agreement: they are ready as soon as the callee agrees */
     public boolean isTunReady() {
         return event == RTSEventType.CALLEE_ACK_AGREE;
     }

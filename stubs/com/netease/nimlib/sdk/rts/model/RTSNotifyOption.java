@@ -5,8 +5,8 @@
 package com.netease.nimlib.sdk.rts.model;
 
 public class RTSNotifyOption {
-    /** 推送给被叫方的文字 */
+    /** The text pushed to the callee */
     public String apnsContent;
-    /** 随请求带给被叫方的扩展内容 */
+    /** Extension content that goes to the callee with the request */
     public String extendMessage;
 }

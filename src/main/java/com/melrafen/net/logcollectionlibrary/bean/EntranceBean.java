@@ -1,7 +1,7 @@
 package com.melrafen.net.logcollectionlibrary.bean;
 
 /**
- * Bean - 拍照搜题入口日志的任务体：学生的班级、年级、学校和追踪ID
+ * Bean - task body of the photo-search entry log: the student's class, grade, school and trace ID
  */
 public class EntranceBean {
 

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 日志缓存：未上传的模块使用记录存在本地 SQLite 表 module 中，上传成功后清空
+ * Log cache: module usage records not yet uploaded are kept in the local SQLite table module,
+ * and are cleared once an upload succeeds
  */
 public class DBUtils {
     private static final String DB_NAME = "log_collection.db";
@@ -32,7 +33,7 @@ public class DBUtils {
     }
 
     /**
-     * 保存一条模块使用记录
+     * Saves one module usage record
      */
     public static void insertNewData(Context context, Module module) {
         ContentValues values = new ContentValues();
@@ -48,7 +49,7 @@ public class DBUtils {
     }
 
     /**
-     * 按 sql 查询模块记录，sql 中的 ? 依次取 selectionArgs 的值
+     * Queries module records with sql; each ? in sql takes the next value of selectionArgs in turn
      */
     public static List<Module> getDataList(Context context, String sql, String[] selectionArgs) {
         List<Module> list = new ArrayList<>();
@@ -73,7 +74,7 @@ public class DBUtils {
     }
 
     /**
-     * 清空所有模块记录
+     * Deletes all module records
      */
     public static void deleteAll(Context context) {
         getHelper(context).getWritableDatabase().delete(TABLE_MODULE, null, null);

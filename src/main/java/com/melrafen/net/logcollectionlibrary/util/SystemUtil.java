@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /**
- * 日志用的设备状态：内存、网络、电量
+ * Device state for the logs: memory, network, battery
  */
 public class SystemUtil {
     private static volatile SystemUtil instance;
@@ -27,14 +27,14 @@ public class SystemUtil {
     }
 
     /**
-     * 内存总量（字节）
+     * Total memory (bytes)
      */
     public long getMemoryTotal(Context context) {
         return getMemoryInfo(context).totalMem;
     }
 
     /**
-     * 内存占用比例，0到1之间，例如 0.5 表示用了一半
+     * Share of memory in use, between 0 and 1; e.g. 0.5 means half of it is used
      */
     public double getMemoryUseRate(Context context) {
         ActivityManager.MemoryInfo info = getMemoryInfo(context);
@@ -45,14 +45,14 @@ public class SystemUtil {
     }
 
     /**
-     * 当前网络类型：WIFI、2G、3G、4G、5G，无网络时为空串
+     * Current network type: WIFI, 2G, 3G, 4G or 5G; an empty string when there is no network
      */
     public String getCurrentNetType(Context context) {
         return rjw.net.baselibrary.utils.SystemUtil.getCurrentNetType(context);
     }
 
     /**
-     * 当前电量百分比（0-100）
+     * Current battery level in percent (0-100)
      */
     public int getBatteryLevel(Context context) {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

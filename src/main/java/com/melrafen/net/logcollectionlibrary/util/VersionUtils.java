@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 应用版本
+ * App version
  */
 public class VersionUtils {
 
@@ -12,7 +12,7 @@ public class VersionUtils {
     }
 
     /**
-     * 本应用的版本名，取不到时为空串
+     * This app's version name, or an empty string if it can't be read
      */
     public static String getVersionName(Context context) {
         try {

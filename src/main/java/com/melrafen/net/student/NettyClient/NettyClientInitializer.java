@@ -11,8 +11,10 @@ import io.netty.handler.codec.string.StringEncoder;
 import io.netty.handler.timeout.IdleStateHandler;
 
 /**
- * 管控 App 一侧客户端的管道：读空闲 4 秒触发心跳（IdleStateEvent），消息是 NettyAction 的 JSON 文本（UTF-8）。
- * 服务端读空闲 3 秒就发心跳，所以连接正常时这边总在 NettyClientHandler 的检测周期内读到数据
+ * Pipeline of the client on the control-app side: 4 seconds without reads fire a heartbeat
+ * (IdleStateEvent); messages are NettyAction JSON text (UTF-8).
+ * The server sends a heartbeat after 3 seconds without reads, so while the connection is healthy
+ * this side always reads data within NettyClientHandler's check period
  */
 public class NettyClientInitializer extends ChannelInitializer<SocketChannel> {
     private OnClientConnectStateChangeListener mListener;

@@ -11,7 +11,8 @@ import io.netty.handler.codec.string.StringEncoder;
 import io.netty.handler.timeout.IdleStateHandler;
 
 /**
- * 本机服务端（端口 10001，对面是管控 App）的管道：读空闲 3 秒触发心跳（IdleStateEvent），消息是 NettyAction 的 JSON 文本（UTF-8）
+ * Pipeline of the local server (port 10001; the other side is the control app): 3 seconds without
+ * reads fire a heartbeat (IdleStateEvent); messages are NettyAction JSON text (UTF-8)
  */
 public class ServerChannelInitializer extends ChannelInitializer<SocketChannel> {
     private OnServerConnectStateChangeListener mListener;

@@ -1,9 +1,10 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 远程控制的一次触摸（Gson 转成 JSON 发给老师端）：
- * action 为 MotionEvent 的动作，按下时 x/y 为绝对坐标，移动时为相对上一点的偏移；
- * appWidth/appHeight 为控制区域的宽高。
+ * One touch of the remote control (Gson turns it into JSON that is sent to the teacher's app):
+ * action is the MotionEvent action; x/y are absolute coordinates on a press and the offset from
+ * the previous point on a move;
+ * appWidth/appHeight are the width and height of the controlled area.
  */
 public class Action {
     private int action;

@@ -1,8 +1,9 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 带标题的网格中的一行：type 为 "title" 时显示 title，为 "content" 时 object 是该格的数据
- * （GridBean.ResultBean，课堂笔记里是 FileInfo）
+ * One row of a grid with titles: when type is "title" it shows title; when it is "content", object
+ * is that cell's data
+ * (GridBean.ResultBean, or FileInfo in the class notes)
  */
 public class BaseGridItemBean {
     private String type;

@@ -1,13 +1,14 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 班级智慧课堂老师端的局域网 IP（api/smartclass/selAicalssLocalip 的 result）。字段名即 JSON 键名。
+ * LAN IP of the teacher's app of the class's smart classroom (the result of
+ * api/smartclass/selAicalssLocalip). Field names are the JSON keys.
  */
 public class ClassIPBean {
 
     public static class ResultBean {
         /**
-         * ip : 老师端 IP，未上课时为空
+         * ip : IP of the teacher's app; empty when no class is in session
          */
         private String ip;
 

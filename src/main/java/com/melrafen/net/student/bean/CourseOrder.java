@@ -1,12 +1,13 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 课程订单详情（get_order_info），购买确认框里显示课程名。字段名即 JSON 键名。
+ * Course order details (get_order_info); the purchase confirmation dialog shows the course name.
+ * Field names are the JSON keys.
  */
 public class CourseOrder {
 
     /**
-     * result : {"cs_name":"课程名"}
+     * result : {"cs_name":"<course name>"}
      */
     private ResultBean result;
 

@@ -5,18 +5,19 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * 课程详情（api/course/get_course_info 的 result）：封面、价格、是否已买、是否收藏和各节视频
+ * Course details (the result of api/course/get_course_info): cover, price, whether bought,
+ * whether favorited, and the video of each section
  */
 public class CourseXX {
 
     public static class ResultBean {
         /**
          * id : 6
-         * cs_picture : 封面图片
-         * cs_price : 1000 （R点）
-         * isbuy : 0 可以购买，其他值为已购买
-         * favorite : "1" 已收藏，"0" 未收藏
-         * section : [{"sc_name":"第一节","yun_url":"http://..."}]
+         * cs_picture : cover image
+         * cs_price : 1000 (in R点)
+         * isbuy : 0 can be bought, any other value means already bought
+         * favorite : "1" favorited, "0" not favorited
+         * section : [{"sc_name":"Section 1","yun_url":"http://..."}]
          */
         @SerializedName("id")
         private int id;
@@ -59,12 +60,12 @@ public class CourseXX {
             @SerializedName("sc_name")
             private String scName;
             /**
-             * 该节视频的地址
+             * Address of this section's video
              */
             @SerializedName("yun_url")
             private String yunUrl;
             /**
-             * 本地状态：列表中正在播放的一节
+             * Local state: the section being played in the list
              */
             private boolean select;
 

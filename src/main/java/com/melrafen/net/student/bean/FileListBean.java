@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 已下载的一个文件：路径和它所属的分组名（列表按 packageName 分组显示）
+ * One downloaded file: its path and the name of its group (the list is grouped by packageName)
  */
 public class FileListBean {
     private String path;

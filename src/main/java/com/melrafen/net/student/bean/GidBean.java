@@ -5,26 +5,27 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * 年级列表（api/all/get_type_grade_list 的 result 元素）：一个学段及其下的年级。字段名即 JSON 键名。
+ * Grade list (an element of the result of api/all/get_type_grade_list): one school stage and the
+ * grades in it. Field names are the JSON keys.
  */
 public class GidBean {
 
     public static class ResultBean {
         /**
-         * type : 学段名，如 "小学"
-         * grade : [{"gid":1,"grade_name":"一年级"}]
+         * type : name of the school stage, e.g. primary school
+         * grade : [{"gid":1,"grade_name":"Grade 1"}]
          */
         public String type;
         public List<GradeBean> grade;
 
         /**
-         * 年级选择列表中的一格（条目类型 0，学段标题 ModifyGidBean 为 1）
+         * One cell of the grade picker list (item type 0; the stage title, ModifyGidBean, is 1)
          */
         public static class GradeBean implements MultiItemEntity {
             public int gid;
             public String grade_name;
             /**
-             * 本地状态：当前选中的年级
+             * Local state: the currently selected grade
              */
             public boolean select;
 

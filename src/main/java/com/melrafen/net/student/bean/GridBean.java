@@ -1,19 +1,20 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 应用格子（api/all/get_android_apps 的 result 元素，也有本地写死的格子）。
- * 字段名即 JSON 键名。
+ * An app tile (an element of the result of api/all/get_android_apps; some tiles are also
+ * hard-coded locally).
+ * Field names are the JSON keys.
  */
 public class GridBean {
 
     public static class ResultBean {
         /**
-         * name : 应用名
-         * title : 所属分组标题
-         * url : 打开的网址
-         * fromType : "0" 本地格子（图标为 tempLocal），"1" 服务器下发（图标为 tempServer）
-         * tempServer : 图标网址
-         * show_type : "1" 时用 WebActivity 打开，其他值在 WebFragment 中打开
+         * name : app name
+         * title : title of the group it belongs to
+         * url : address to open
+         * fromType : "0" local tile (icon is tempLocal), "1" sent by the server (icon is tempServer)
+         * tempServer : icon address
+         * show_type : "1" opens it with WebActivity, any other value opens it in WebFragment
          */
         private String name;
         private String title;

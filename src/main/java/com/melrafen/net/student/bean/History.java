@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 一条课程观看记录（本地表的一行）：时间、课程 id 和课程名
+ * One course viewing record (a row of the local table): time, course id and course name
  */
 public class History {
     private String time;

@@ -1,13 +1,13 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 首页轮播图
+ * Home page carousel images
  */
 public class HomeBannerListBean {
 
     public static class ResultBean {
         /**
-         * banner : 图片地址
+         * banner : image address
          */
         public String banner;
     }

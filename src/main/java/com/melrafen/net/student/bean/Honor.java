@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * 班级表扬排行榜（api/classc/get_class_nice_ranking）
+ * Class praise leaderboard (api/classc/get_class_nice_ranking)
  */
 public class Honor {
 
     /**
-     * result : [{"id":12,"nice_count":5,"user_nicename":"张三","avatar":"http://..."}]
+     * result : [{"id":12,"nice_count":5,"user_nicename":"Zhang San","avatar":"http://..."}]
      */
     @SerializedName("result")
     private List<ResultBean> result;
@@ -21,8 +21,8 @@ public class Honor {
 
     public static class ResultBean {
         /**
-         * id : 学生的用户 id，和登录用户的 id 相同时该行高亮
-         * nice_count : 获得表扬的次数
+         * id : the student's user id; the row is highlighted when it equals the logged-in user's id
+         * nice_count : number of praises received
          */
         @SerializedName("id")
         private int id;

@@ -5,12 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * 表扬明细（api/classc/get_nice_list）：谁在什么时候因为什么受到表扬
+ * Praise details (api/classc/get_nice_list): who was praised, when, and for what
  */
 public class HonorMx {
 
     /**
-     * result : [{"addtime":"2021-03-01 10:20:00","stu_name":"张三","type":"积极发言","stu_avatar":"http://..."}]
+     * result : [{"addtime":"2021-03-01 10:20:00","stu_name":"Zhang San","type":"Spoke up",
+     *            "stu_avatar":"http://..."}]
      */
     @SerializedName("result")
     private List<ResultBean> result;
@@ -25,7 +26,7 @@ public class HonorMx {
         @SerializedName("stu_name")
         private String stuName;
         /**
-         * 表扬的类型，显示为文字
+         * Type of the praise, shown as text
          */
         @SerializedName("type")
         private String type;

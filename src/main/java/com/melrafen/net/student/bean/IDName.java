@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 一对 id 和名称，如学科 id 和学科名
+ * A pair of id and name, e.g. a subject id and the subject name
  */
 public class IDName {
     private String id;

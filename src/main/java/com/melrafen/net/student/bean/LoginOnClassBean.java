@@ -1,12 +1,12 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 登录课堂二维码的内容（扫码得到的 JSON）。字段名即 JSON 键名。
+ * Content of the classroom login QR code (the JSON read by the scan). Field names are the JSON keys.
  */
 public class LoginOnClassBean {
 
     /**
-     * data : {"url":"http://192.168.1.10:9977"} 老师端的地址和端口
+     * data : {"url":"http://192.168.1.10:9977"} address and port of the teacher's app
      */
     private DataBean data;
 

@@ -1,8 +1,9 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 课堂消息列表中的一条。fromType 为 CmdNumber.MESSAGE_FROM_TYPE_LOCAL（"0"）时是自己发的，
- * "1" 是收到的；msgType "1" 文字，"2" 图片，其他为文件。url 为头像或图片地址。
+ * One entry of the class message list. fromType CmdNumber.MESSAGE_FROM_TYPE_LOCAL ("0") means
+ * sent by this user, "1" received; msgType "1" is text, "2" an image, anything else a file. url is
+ * the avatar or image address.
  */
 public class MessageBean {
     private String msg;

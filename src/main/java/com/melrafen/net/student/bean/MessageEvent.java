@@ -1,7 +1,8 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 应用安装/卸载事件：id 1001，type 1 安装、2 卸载，message 为包的 data 字符串
+ * App install/uninstall event: id 1001, type 1 installed, 2 uninstalled; message is the package's
+ * data string
  */
 public class MessageEvent {
     public int id;

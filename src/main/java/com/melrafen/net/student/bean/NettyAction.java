@@ -1,8 +1,9 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 和管控应用之间 Netty 通道上的一条消息（Gson 的 JSON）。
- * type "0" 心跳，"1" 命令；命令的 state 1 关闭 home/recent 键，0 打开，2 关机。
+ * One message on the Netty channel with the device-control app (JSON via Gson).
+ * type "0" heartbeat, "1" command; a command's state: 1 disables the home/recent keys, 0 enables
+ * them, 2 shuts the device down.
  */
 public class NettyAction {
     private String type;

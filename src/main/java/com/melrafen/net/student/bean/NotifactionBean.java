@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 一条系统通知（本地表 notifactions 的一行）
+ * One system notification (a row of the local table notifactions)
  */
 public class NotifactionBean {
     private String time;

@@ -1,13 +1,13 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 创建充值订单（add_refill）的返回。字段名即 JSON 键名。
+ * Response to creating a top-up order (add_refill). Field names are the JSON keys.
  */
 public class PayOrder {
 
     /**
-     * state : 0 成功，其他值失败，msg 为原因
-     * result : 订单号，下一步 pay_refill 要用
+     * state : 0 success, any other value failure, with the reason in msg
+     * result : order number, needed by the next step, pay_refill
      */
     private int state;
     private String msg;

@@ -3,8 +3,9 @@ package com.melrafen.net.student.bean;
 import java.util.Map;
 
 /**
- * 支付宝 PayTask.payV2 返回的结果。resultStatus 为 "9000" 时支付成功，
- * 其他值见调用处（8000 确认中、6001 取消、6002 网络异常、5000 重复请求、4000 系统繁忙）。
+ * Result returned by Alipay's PayTask.payV2. resultStatus "9000" means the payment succeeded;
+ * for other values see the caller (8000 being confirmed, 6001 cancelled, 6002 network error,
+ * 5000 duplicate request, 4000 system busy).
  */
 public class PayResult {
     private String resultStatus;

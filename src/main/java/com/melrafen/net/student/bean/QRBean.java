@@ -1,12 +1,12 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 加入班级二维码的内容（扫码得到的 JSON）。字段名即 JSON 键名。
+ * Content of the join-class QR code (the JSON read by the scan). Field names are the JSON keys.
  */
 public class QRBean {
 
     /**
-     * date : {"code":"班级码","content":"...","timestamp":"1614556800","cktype":"..."}
+     * date : {"code":"<class code>","content":"...","timestamp":"1614556800","cktype":"..."}
      */
     private DateBean date;
 

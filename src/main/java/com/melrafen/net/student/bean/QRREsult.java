@@ -1,7 +1,8 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 扫码加入班级（api/classc/joinclass）的返回，msg 提示给用户。字段名即 JSON 键名。
+ * Response to joining a class by scanning (api/classc/joinclass); msg is shown to the user.
+ * Field names are the JSON keys.
  */
 public class QRREsult {
     private String msg;

@@ -1,15 +1,17 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 积分记录（/api/score/getMyScoreLists 的 result 元素）。字段名即 JSON 键名。
+ * Points record (an element of the result of /api/score/getMyScoreLists). Field names are the
+ * JSON keys.
  */
 public class ScoreHisListBean {
 
     public static class ResultBean {
         /**
-         * create_time : 2021-03-01 08:00:00 （前 10 位是日期，同一天的记录归在一个日期下）
-         * content : 签到
-         * number : 50 （获得的积分）
+         * create_time : 2021-03-01 08:00:00 (the first 10 characters are the date; records of one
+         *               day are grouped under that date)
+         * content : what the points were for, e.g. check-in
+         * number : 50 (points earned)
          */
         private String create_time;
         private String content;

@@ -3,14 +3,14 @@ package com.melrafen.net.student.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 老师端的举手学生列表，每个学生显示头像和姓名
+ * The teacher's app's list of students raising their hands; each is shown with avatar and name
  */
 public class TeacherRaise {
 
     public static class ResultBean {
         /**
-         * avatar : 头像地址，空字符串时显示默认头像
-         * student_name : 学生姓名
+         * avatar : avatar address; the default avatar is shown when it is an empty string
+         * student_name : the student's name
          */
         @SerializedName("avatar")
         private String avatar;

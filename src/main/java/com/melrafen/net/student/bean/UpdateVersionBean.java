@@ -1,14 +1,14 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 版本检查（api/all/get_update_version）。字段名即 JSON 键名。
+ * Version check (api/all/get_update_version). Field names are the JSON keys.
  */
 public class UpdateVersionBean {
 
     /**
-     * state : 0 有新版本可选更新，1 已是最新版本，2 必须更新
-     * msg : 提示文字
-     * result : {"url":"http://.../app.apk","notes":"更新内容","version":"1.0.1"}
+     * state : 0 a new version is available (optional update), 1 already up to date, 2 update required
+     * msg : message text
+     * result : {"url":"http://.../app.apk","notes":"<what's new>","version":"1.0.1"}
      */
     private int state;
     private String msg;
@@ -28,9 +28,9 @@ public class UpdateVersionBean {
 
     public static class ResultBean {
         /**
-         * url : 安装包下载地址
-         * notes : 更新说明
-         * version : 版本号，显示时前面加 "V"
+         * url : download address of the package
+         * notes : release notes
+         * version : version number, shown with a "V" in front
          */
         private String url;
         private String notes;

@@ -1,15 +1,15 @@
 package com.melrafen.net.student.bean;
 
 /**
- * 用户的荣誉称号（签到页，本地生成）
+ * The user's honor titles (check-in page, generated locally)
  */
 public class UserHonorListBean {
 
     public static class ResultBean {
         /**
-         * name : 称号名称
-         * temp : 图标
-         * url : 点开后的网址
+         * name : title name
+         * temp : icon
+         * url : address opened on tap
          */
         private String name;
         private String temp;

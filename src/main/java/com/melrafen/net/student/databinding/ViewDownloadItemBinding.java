@@ -12,8 +12,9 @@ import com.melrafen.net.student.R;
 import com.melrafen.net.student.widget.DownloadProgressButton;
 
 /**
- * R.layout.view_download_item 的绑定类（按数据绑定生成类的样子手写，不用数据绑定编译器）：
- * 字段名是布局里 id 的驼峰写法
+ * Binding class for R.layout.view_download_item (hand-written to look like a generated data-binding
+ * class, without the data-binding compiler):
+ * field names are the camel-case forms of the layout's ids
  */
 public class ViewDownloadItemBinding {
 
@@ -39,7 +40,7 @@ public class ViewDownloadItemBinding {
     }
 
     /**
-     * 布局的根（attachToParent 为 true 时也是布局自己的根，不是 parent）
+     * The layout's root (when attachToParent is true it is still the layout's own root, not parent)
      */
     @NonNull
     public View getRoot() {
@@ -47,7 +48,7 @@ public class ViewDownloadItemBinding {
     }
 
     /**
-     * attachToParent 为 true 时把布局加进 parent
+     * Adds the layout to parent when attachToParent is true
      */
     @NonNull
     public static ViewDownloadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * 课堂笔记库的入口：建表（FILE_INFO）并登记 FileInfoDao
+ * Entry point of the class-notes database: creates the table (FILE_INFO) and registers FileInfoDao
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
@@ -39,7 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * 打开库时建表；升级时删表重建
+     * Creates the table when the database is created; on upgrade drops and recreates the table
      */
     public static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.Map;
 
 /**
- * 课堂笔记库的会话，持有 FileInfoDao
+ * Session of the class-notes database; holds FileInfoDao
  */
 public class DaoSession extends AbstractDaoSession {
 

@@ -7,7 +7,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * 课堂笔记的本地库（FILE_INFO）。笔记时间 noteTime 和查询的时间范围都是秒级时间戳，结果按时间从新到旧
+ * Local database of class notes (FILE_INFO). The note time noteTime and the time ranges of queries
+ * are all timestamps in seconds; results are ordered from newest to oldest
  */
 public class DbController {
     private static final String DB_NAME = "class_note.db";
@@ -36,7 +37,7 @@ public class DbController {
     }
 
     /**
-     * 与给定时间（秒）同一天的笔记条数
+     * Number of notes on the same day as the given time (seconds)
      */
     public long searchCountByDay(String timestamp) {
         Calendar calendar = Calendar.getInstance();
@@ -52,7 +53,7 @@ public class DbController {
     }
 
     /**
-     * 笔记名称或科目包含 content 的笔记
+     * Notes whose name or subject contains content
      */
     public List<FileInfo> searchAllByStr(String content) {
         String like = "%" + content + "%";
@@ -63,7 +64,7 @@ public class DbController {
     }
 
     /**
-     * 某科目在时间范围（秒，含两端）内的笔记
+     * Notes of one subject within a time range (seconds, both ends inclusive)
      */
     public List<FileInfo> searchAllBySubNameAndTime(String subjectName, String startTime, String endTime) {
         return fileInfoDao.queryBuilder()
@@ -74,7 +75,7 @@ public class DbController {
     }
 
     /**
-     * 时间范围（秒，含两端）内的全部笔记
+     * All notes within a time range (seconds, both ends inclusive)
      */
     public List<FileInfo> searchAll(String startTime, String endTime) {
         return fileInfoDao.queryBuilder()
@@ -84,7 +85,7 @@ public class DbController {
     }
 
     /**
-     * 按笔记 ID（noteID）删除
+     * Deletes by note ID (noteID)
      */
     public void delete(String[] noteIds) {
         fileInfoDao.queryBuilder()

@@ -1,7 +1,7 @@
 package com.melrafen.net.student.db;
 
 /**
- * 课堂笔记表 FILE_INFO 的一行（由 FileInfoDao 读写）
+ * One row of the class-notes table FILE_INFO (read and written by FileInfoDao)
  */
 public class FileInfo {
 

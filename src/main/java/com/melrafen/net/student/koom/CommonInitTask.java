@@ -5,7 +5,7 @@ import android.app.Application;
 import com.kwai.koom.javaoom.KOOM;
 
 /**
- * KOOM的公共初始化
+ * Common initialization of KOOM
  */
 public class CommonInitTask {
 

@@ -3,7 +3,7 @@ package com.melrafen.net.student.koom;
 import com.kwai.koom.javaoom.KOOM;
 
 /**
- * KOOM检测的开关
+ * Switch for KOOM monitoring
  */
 public class KOOMUtil {
 
@@ -13,7 +13,7 @@ public class KOOMUtil {
     }
 
     /**
-     * 开启Java堆检测，需先执行 CommonInitTask.init
+     * Starts Java heap monitoring; CommonInitTask.init must have run first
      */
     public void startJavaHeap() {
         KOOM.getInstance().start();

@@ -8,18 +8,18 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * 触控板的 TCP 客户端：把触摸动作（Action 的 JSON）发给教师电脑
+ * TCP client of the touchpad: sends touch actions (Action as JSON) to the teacher's computer
  */
 public class MotionTcpSocketClient {
 
     public interface TcpSocketListener {
         /**
-         * 收到教师电脑发来的内容（在读线程里回调）
+         * Content received from the teacher's computer (called back on the reading thread)
          */
         void callBackContent(String content);
 
         /**
-         * 一条消息发出之后回调
+         * Called after a message has been sent
          */
         void clearInputContent();
     }
@@ -38,7 +38,7 @@ public class MotionTcpSocketClient {
     }
 
     /**
-     * 在子线程里连接，连上后一直读，直到断开或 close()
+     * Connects on a background thread; once connected, keeps reading until disconnected or close()
      */
     public void startTcpSocketConnect() {
         if (socket != null && !socket.isClosed()) {
@@ -71,7 +71,7 @@ public class MotionTcpSocketClient {
     }
 
     /**
-     * 发送一条消息；未连上时不发
+     * Sends one message; nothing is sent while not connected
      */
     public void sendMessageByTcpSocket(String message) {
         OutputStream out = outputStream;

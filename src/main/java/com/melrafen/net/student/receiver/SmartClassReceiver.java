@@ -22,7 +22,7 @@ public class SmartClassReceiver extends BroadcastReceiver {
             OpenFileUtil.showFile(BaseApplication.getContextObject(),fileName,path);
         }else if("1".equals(what)){
             Intent i = new Intent(BaseApplication.getContextObject(), ShowFileListActivity.class);
-            // 从应用的 Context 打开页面，要新建任务栈
+            // Opening a page from the application's Context needs a new task
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.getContextObject().startActivity(i);
         }

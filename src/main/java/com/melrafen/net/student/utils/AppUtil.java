@@ -8,7 +8,7 @@ import com.melrafen.net.student.utils.update.UpdateServices;
 public class AppUtil {
 
     /**
-     * 后台下载安装包，下载完打开安装界面（由 UpdateServices 完成）
+     * Downloads the package in the background and opens the installer when done (via UpdateServices)
      */
     public static void downloadApk(Context context, String url) {
         String fileName = url.substring(url.lastIndexOf('/') + 1);

@@ -11,7 +11,7 @@ import java.io.IOException;
 public class BitmapUtil {
 
     /**
-     * 按原尺寸读出图片文件；文件不存在或不是图片时为 null
+     * Reads an image file at its original size; null when the file doesn't exist or isn't an image
      */
     public static Bitmap openImage(String path) {
         try (FileInputStream in = new FileInputStream(path)) {
@@ -23,7 +23,8 @@ public class BitmapUtil {
     }
 
     /**
-     * 从存储卡读图片（打印前旋转用），像素格式 ARGB_8888；读不出时为 null
+     * Reads an image from the storage card (for rotating it before printing) as ARGB_8888; null when
+     * it can't be read
      */
     public static Bitmap loadBitmapFromSDCard(String path) {
         if (path == null || !new File(path).exists()) {
@@ -35,7 +36,7 @@ public class BitmapUtil {
     }
 
     /**
-     * 把图片存到 path（.png 结尾存 PNG，否则存 JPEG），上级目录不存在时创建
+     * Saves the image to path (PNG if it ends in .png, else JPEG); creates missing parent folders
      */
     public static boolean saveBitmapToSDCard(Bitmap bitmap, String path) {
         File file = new File(path);

@@ -7,8 +7,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 日期工具：课堂笔记的时间筛选（昨天/上周/上个月/前半年）、文件名里的时间戳、笔记按天分组。
- * 日期文字为 yyyy-MM-dd；范围的起点都是那一天的 0 点（本地时区）。
+ * Date utilities: the class-note time filters (yesterday / last week / last month / last half
+ * year), timestamps in file names, and grouping notes by day.
+ * Date text is yyyy-MM-dd; every range starts at 0:00 of its day (local time zone).
  */
 public class DateTimeUtil {
 
@@ -37,7 +38,7 @@ public class DateTimeUtil {
     }
 
     /**
-     * 今天 0 点往前 days 天（days=0 即今天 0 点）
+     * 0:00 today, moved by amount units of field (negative goes back; amount 0 gives 0:00 today)
      */
     private static Calendar startOfDay(int field, int amount) {
         Calendar calendar = Calendar.getInstance();
@@ -50,56 +51,57 @@ public class DateTimeUtil {
     }
 
     /**
-     * 今天的日期，如 2021-12-20（作目录名用）
+     * Today's date, e.g. 2021-12-20 (used as a folder name)
      */
     public String getCurrentDate() {
         return format(DATE, System.currentTimeMillis());
     }
 
     /**
-     * 毫秒时间戳 → 2021-12-20 08:30:00
+     * Millisecond timestamp → 2021-12-20 08:30:00
      */
     public String getCurrentDate(long millis) {
         return format(DATE_TIME, millis);
     }
 
     /**
-     * 秒时间戳（笔记的 note_time）→ 2021年12月20日，笔记按这个分组显示
+     * Timestamp in seconds (a note's note_time) → 2021年12月20日; notes are grouped by this for display
      */
     public String getCurrentDateBy2(long seconds) {
         return format(DATE_TITLE, seconds * 1000L);
     }
 
     /**
-     * 今天，如 2021-12-20
+     * Today, e.g. 2021-12-20
      */
     public String getCurrentDateByFreeStyle() {
         return format(DATE, System.currentTimeMillis());
     }
 
     /**
-     * 一周前的今天
+     * The same date one week ago
      */
     public String getCurrentDateByFreeStylePrevWeek() {
         return format(DATE, startOfDay(Calendar.DAY_OF_MONTH, -7).getTimeInMillis());
     }
 
     /**
-     * 一个月前的今天
+     * The same date one month ago
      */
     public String getPrvDateMM() {
         return format(DATE, startOfDay(Calendar.MONTH, -1).getTimeInMillis());
     }
 
     /**
-     * 半年前的今天
+     * The same date half a year ago
      */
     public String getPrvDateHelfYear() {
         return format(DATE, startOfDay(Calendar.MONTH, -6).getTimeInMillis());
     }
 
     /**
-     * 日期文字（yyyy-MM-dd，月日可不补零，如 2021-3-5）→ 那天 0 点的毫秒；无法解析时为 -1
+     * Date text (yyyy-MM-dd; month and day may lack the leading zero, e.g. 2021-3-5) → milliseconds
+     * at 0:00 of that day; -1 if it can't be parsed
      */
     public long getCurrentDateTime(String date) {
         try {
@@ -123,21 +125,21 @@ public class DateTimeUtil {
     }
 
     /**
-     * 昨天 0 点的毫秒
+     * Milliseconds at 0:00 yesterday
      */
     public long getCurrentDatePrvDay() {
         return startOfDay(Calendar.DAY_OF_MONTH, -1).getTimeInMillis();
     }
 
     /**
-     * 一周前那天 0 点的毫秒（与 getCurrentDateByFreeStylePrevWeek 同一天）
+     * Milliseconds at 0:00 of the day a week ago (the same day as getCurrentDateByFreeStylePrevWeek)
      */
     public long getCurrentDatePrevWeekMillis() {
         return startOfDay(Calendar.DAY_OF_MONTH, -7).getTimeInMillis();
     }
 
     /**
-     * 一个月前那天 0 点的毫秒（与 getPrvDateMM 同一天）
+     * Milliseconds at 0:00 of the day one month ago (the same day as getPrvDateMM)
      */
     public long getCurrentDatePrevMMMillis() {
         return startOfDay(Calendar.MONTH, -1).getTimeInMillis();

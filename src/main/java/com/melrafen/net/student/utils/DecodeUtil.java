@@ -5,8 +5,8 @@ import com.melrafen.net.student.smartclass.bean.NetDecode;
 import com.melrafen.net.student.smartclass.queue.Frame;
 
 /**
- * 课堂协议的帧头解析：帧的前 16 字节，大端
- * version(1) format(1) header_len(2) cmd_id(4) body_len(4) seqid(4)，与 Header.getBytes() 写出的一致。
+ * Header parsing for the classroom protocol: the first 16 bytes of a frame, big-endian
+ * version(1) format(1) header_len(2) cmd_id(4) body_len(4) seqid(4), as Header.getBytes() writes it.
  */
 public class DecodeUtil {
 
@@ -27,7 +27,8 @@ public class DecodeUtil {
     }
 
     /**
-     * 从 frame.data 的开头读出帧头。数据不足 16 字节时抛 IllegalArgumentException（解码线程捕获后丢弃）。
+     * Reads the header from the start of frame.data. Throws IllegalArgumentException when there are
+     * fewer than 16 bytes (the decoding thread catches it and drops the frame).
      */
     public Header getHeader(Frame frame) {
         byte[] data = frame.data;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 没有从服务器取到名称时用的默认值：学科编号 → 学科名
+ * Defaults used when no name was fetched from the server: subject number → subject name
  */
 public class DefaultUtils {
 
@@ -30,7 +30,7 @@ public class DefaultUtils {
     }
 
     /**
-     * 学科编号（如 "2"）→ 学科名（"数学"）；编号为空或不认识时为 "其他"
+     * Subject number (e.g. "2") → subject name ("数学"); "其他" when the number is empty or unknown
      */
     public static String getSubjectClassName(String subjectId) {
         if (TextUtils.isEmpty(subjectId)) {

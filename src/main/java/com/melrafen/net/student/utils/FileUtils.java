@@ -5,7 +5,8 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * 本应用在外部存储上的目录：根目录下按用途分子目录（图片、截屏、下载的安装包、老师发来的文件）。
+ * This app's folders on external storage: a subfolder of the root folder for each purpose (images,
+ * screenshots, downloaded packages, files sent by the teacher).
  */
 public class FileUtils {
 
@@ -19,28 +20,29 @@ public class FileUtils {
     }
 
     /**
-     * 根目录，以 "/" 结尾，如 /sdcard/valmelio_pad_student/
+     * The root folder, ending in "/", e.g. /sdcard/valmelio_pad_student/
      */
     public static String getRootPath() {
         return mkdirs(new File(Environment.getExternalStorageDirectory(), ROOT_DIR)).getAbsolutePath() + "/";
     }
 
     /**
-     * 根目录下的子目录（不带结尾的 "/"），不存在时创建
+     * A subfolder of the root folder (without a trailing "/"), created if missing
      */
     public static String getRootPath(String dirName) {
         return mkdirs(new File(getRootPath() + dirName)).getAbsolutePath();
     }
 
     /**
-     * 截屏图片的目录，以 "/" 结尾
+     * Folder of the screenshots, ending in "/"
      */
     public static String getRootPathScreen() {
         return getRootPath("screen") + "/";
     }
 
     /**
-     * 根目录下的相对路径（可带子目录，如 "2021-12-20/xx.pdf"）→ 绝对路径，并建好它的上级目录
+     * Path relative to the root folder (may include subfolders, e.g. "2021-12-20/xx.pdf") → absolute
+     * path; its parent folders are created
      */
     public static String getPath(String relativePath) {
         File file = new File(getRootPath() + relativePath);

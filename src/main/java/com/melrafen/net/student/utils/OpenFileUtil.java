@@ -110,7 +110,8 @@ public class OpenFileUtil {
     }
 
     /**
-     * 从 Activity 以外的 Context（如 SmartClassReceiver 用的应用 Context）打开页面时要新建任务栈
+     * Opening a screen from a Context that isn't an Activity (e.g. the application Context that
+     * SmartClassReceiver uses) needs a new task
      */
     private static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {

@@ -20,8 +20,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 把本地图片上传到存储空间：HTTP PUT https://&lt;bucket&gt;.&lt;endpoint&gt;/&lt;objectKey&gt;，
- * 请求体是文件内容。结果在主线程回调。
+ * Uploads a local image to the bucket:
+ * HTTP PUT https://&lt;bucket&gt;.&lt;endpoint&gt;/&lt;objectKey&gt;,
+ * with the file content as the request body. The result is delivered on the main thread.
  */
 public class OssService {
 
@@ -43,18 +44,18 @@ public class OssService {
     }
 
     /**
-     * 上传对象的地址
+     * Address of the object to upload
      */
     private String getObjectUrl(String objectKey) {
         return "https://" + mBucket + "." + mEndpoint + "/" + objectKey;
     }
 
     /**
-     * 异步上传图片
+     * Uploads an image asynchronously
      *
-     * @param objectKey 存储空间里的路径，如 user/avatar/421700000000000avatar.jpg
-     * @param localPath 本地图片文件
-     * @param listener  成功（服务器回 2xx）/失败，主线程回调
+     * @param objectKey path in the bucket, e.g. user/avatar/421700000000000avatar.jpg
+     * @param localPath local image file
+     * @param listener  success (the server answers 2xx) / failure, called on the main thread
      */
     public void asyncPutImage(String objectKey, String localPath, final OnUploadImgOSSListener listener) {
         File file = localPath == null ? null : new File(localPath);

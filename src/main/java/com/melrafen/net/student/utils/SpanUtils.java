@@ -6,8 +6,9 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 /**
- * 拼接带颜色的文字：with(textView).append("a").setForegroundColor(c).append("b")...create()。
- * setForegroundColor 作用于它前面最近 append 的那一段；create() 把结果设给 TextView。
+ * Builds colored text: with(textView).append("a").setForegroundColor(c).append("b")...create().
+ * setForegroundColor colors the segment appended just before it; create() sets the result on the
+ * TextView.
  */
 public class SpanUtils {
 

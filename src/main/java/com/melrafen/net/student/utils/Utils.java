@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
 public class Utils {
 
     /**
-     * 把图片存成 dir/name.jpg，返回文件的绝对路径；图片为空或写入失败时返回 null
+     * Saves the image as dir/name.jpg and returns the file's absolute path; null if the image is null
+     * or writing fails
      */
     public static String savePhoto(Bitmap bitmap, String dir, String name) {
         if (bitmap == null) {
@@ -36,10 +37,10 @@ public class Utils {
     }
 
     /**
-     * 小米(MIUI)系统的状态栏黑色字体：通过 MIUI 的 Window.setExtraFlags 设置；
-     * 不是 MIUI（没有这个方法）时返回 false，什么也不改
+     * Dark status-bar text on Xiaomi (MIUI) systems: set through MIUI's Window.setExtraFlags;
+     * when it isn't MIUI (no such method) it returns false and changes nothing
      *
-     * @param dark true 为黑色字体
+     * @param dark true for dark text
      */
     public static boolean MIUISetStatusBarLightMode(Window window, boolean dark) {
         if (window == null) {
@@ -50,7 +51,7 @@ public class Utils {
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
             Method extraFlagField = window.getClass().getMethod("setExtraFlags", int.class, int.class);
-            // 第一个参数是要设的值，第二个是掩码
+            // the first argument is the value to set, the second is the mask
             extraFlagField.invoke(window, dark ? darkModeFlag : 0, darkModeFlag);
             return true;
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * 屏幕的宽高（像素）
+ * Width and height of the screen (pixels)
  */
 public class WidthHeight {
 

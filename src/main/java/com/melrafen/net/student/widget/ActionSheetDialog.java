@@ -22,8 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 从底部弹出的选项菜单：先 builder(...)，再 addSheetItem(...) 添加条目，最后 show()。
- * 点条目：关闭菜单并回调该条目的监听；点“取消”、返回键或（允许时）点外面：取消菜单。
+ * Option menu that pops up from the bottom: builder(...), then addSheetItem(...) for each item,
+ * then show().
+ * Tapping an item closes the menu and calls that item's listener; “取消”, the back key or (when
+ * allowed) a tap outside cancels the menu.
  */
 public class ActionSheetDialog {
 
@@ -32,7 +34,8 @@ public class ActionSheetDialog {
     private LinearLayout lLayout_content;
     private final List<SheetItem> sheetItemList = new ArrayList<>();
     /**
-     * 网页选文件时等待结果的回调：菜单被取消时要回给它们 null，网页才能再次选文件
+     * Callbacks waiting for a file picked for a web page: when the menu is cancelled they must get
+     * null, so that the page can pick a file again
      */
     private ValueCallback<Uri> uploadFile;
     private ValueCallback<Uri[]> uploadFiles;
@@ -42,13 +45,13 @@ public class ActionSheetDialog {
     }
 
     /**
-     * 建出对话框。uploadFile / uploadFiles 可以为 null（不是网页选文件时）
+     * Builds the dialog. uploadFile / uploadFiles may be null (when not picking a file for a page)
      */
     public ActionSheetDialog builder(ValueCallback<Uri> uploadFile, ValueCallback<Uri[]> uploadFiles) {
         this.uploadFile = uploadFile;
         this.uploadFiles = uploadFiles;
         View view = LayoutInflater.from(context).inflate(R.layout.view_actionsheet, null);
-        // 菜单和屏幕一样宽
+        // the menu is as wide as the screen
         view.setMinimumWidth(context.getResources().getDisplayMetrics().widthPixels);
         lLayout_content = view.findViewById(R.id.lLayout_content);
         TextView txt_cancel = view.findViewById(R.id.txt_cancel);
@@ -96,10 +99,10 @@ public class ActionSheetDialog {
     }
 
     /**
-     * 条目按添加的先后从上往下排
+     * Items are listed top to bottom in the order they were added
      *
-     * @param color    条目文字颜色
-     * @param listener 点了条目后回调，参数是条目的序号（从 0 开始）
+     * @param color    text color of the item
+     * @param listener called when the item is tapped; the argument is the item's index (from 0)
      */
     public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, OnSheetItemClickListener listener) {
         sheetItemList.add(new SheetItem(strItem, color, listener));
@@ -112,7 +115,7 @@ public class ActionSheetDialog {
     }
 
     /**
-     * 每个条目一个 TextView，上面留 1px 露出底色作分隔线
+     * One TextView per item, with 1px left free above it so the background shows as a divider
      */
     private void setSheetItems() {
         lLayout_content.removeAllViews();

@@ -11,8 +11,9 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * PopupWindow 的包装，用 PopupWindowBuilder 建出。可以在弹出时把所在 Activity 的窗口调暗，
- * 关闭时（onDismiss，或点外面关掉）恢复原来的亮度。
+ * A PopupWindow wrapper, built with PopupWindowBuilder. It can dim its Activity's window while
+ * shown,
+ * and restores the former brightness when closed (onDismiss, or closed by a tap outside).
  */
 public class CustomPopWindow implements PopupWindow.OnDismissListener {
 
@@ -20,13 +21,13 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     /**
-     * 点 PopupWindow 以外的地方是否关闭它
+     * Whether a tap outside the PopupWindow closes it
      */
     private boolean mIsOutside = true;
     private View mContentView;
     private PopupWindow mPopupWindow;
     /**
-     * 弹出时是否调暗背景，以及调暗到的透明度（0 全黑 ~ 1 不变）
+     * Whether to dim the background while shown, and the alpha to dim to (0 fully dark ~ 1 unchanged)
      */
     private boolean isBackgroundDark = false;
     private float mBackgroundDarkAlpha = 0.7f;
@@ -38,7 +39,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * 在 parent 所在的窗口中按 gravity 和偏移显示；已经显示时不再处理
+     * Shows it in parent's window at gravity plus the offsets; does nothing when already shown
      */
     public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
         if (mPopupWindow != null && !mPopupWindow.isShowing()) {
@@ -50,7 +51,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
 
     private PopupWindow build() {
         mPopupWindow = new PopupWindow(mContentView, mWidth, mHeight);
-        // 有背景时点外面才会关闭；透明，不改变内容的样子
+        // outside taps only close it when it has a background; a transparent one changes nothing
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setFocusable(mIsOutside);
         mPopupWindow.setOutsideTouchable(mIsOutside);
@@ -72,7 +73,8 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * 关闭 PopupWindow 并恢复背景亮度；PopupWindow 自己关闭（点外面、返回键）时也会调到这里
+     * Closes the PopupWindow and restores the background brightness; also reached when the
+     * PopupWindow closes by itself (tap outside, back key)
      */
     @Override
     public void onDismiss() {
@@ -96,7 +98,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
         }
 
         /**
-         * 宽高单位是像素
+         * Width and height are in pixels
          */
         public PopupWindowBuilder size(int width, int height) {
             mCustomPopWindow.mWidth = width;

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * 可以关闭滚动的网格布局：列表放在可滚动的父布局里时关掉自身滚动，由父布局整体滚动
+ * Grid layout whose scrolling can be turned off: inside a scrollable parent it stops scrolling
+ * itself and the parent scrolls everything
  */
 public class MyGridLayoutManager extends GridLayoutManager {
 
@@ -20,7 +21,7 @@ public class MyGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * false 时两个方向都不再滚动，列表按内容高度铺开
+     * With false, neither direction scrolls any more and the list lays out at its content's height
      */
     public void setScrollEnabled(boolean flag) {
         this.isScrollEnabled = flag;

@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 /**
- * 可以在右上角显示一个红点（有未处理的事，如今天还没签到）的 RadioButton
+ * RadioButton that can show a red dot at the top right (something pending, e.g. no check-in today)
  */
 public class MyRadioButton extends RadioButton {
 
     private boolean isShowPoint = false;
     private final Paint mPointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
-     * 红点半径，4dp
+     * Radius of the red dot, 4dp
      */
     private final float mPointRadius;
 
@@ -27,7 +27,7 @@ public class MyRadioButton extends RadioButton {
     }
 
     /**
-     * 显示或隐藏右上角的红点
+     * Shows or hides the red dot at the top right
      */
     public void showPoint(boolean show) {
         if (isShowPoint != show) {
@@ -40,7 +40,7 @@ public class MyRadioButton extends RadioButton {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (isShowPoint) {
-            // 圆心离右边和上边各两个半径
+            // the center is two radii from the right edge and from the top edge
             canvas.drawCircle(getWidth() - getPaddingRight() - mPointRadius * 2,
                     getPaddingTop() + mPointRadius * 2, mPointRadius, mPointPaint);
         }

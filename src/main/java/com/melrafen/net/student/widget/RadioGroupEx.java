@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 /**
- * 会自动换行的 RadioGroup：子按钮从左到右排，一行放不下就换到下一行，行高取该行最高的按钮。
- * 单选和 OnCheckedChangeListener 仍由 RadioGroup 处理。
+ * A wrapping RadioGroup: child buttons go left to right and move to the next row when a row is full;
+ * a row is as tall as its tallest button.
+ * Single selection and OnCheckedChangeListener are still handled by RadioGroup.
  */
 public class RadioGroupEx extends RadioGroup {
 
@@ -18,7 +19,7 @@ public class RadioGroupEx extends RadioGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        // 宽度不限时只排一行
+        // with unlimited width everything goes on one row
         int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
         int right = maxWidth == Integer.MAX_VALUE ? Integer.MAX_VALUE : maxWidth - getPaddingRight();
         int x = getPaddingLeft();

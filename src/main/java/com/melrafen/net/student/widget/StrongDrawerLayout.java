@@ -11,15 +11,18 @@ import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * 侧拉菜单。抽屉打开时点抽屉以外的空白处，DrawerLayout 本会直接关掉抽屉；设了 OnClickWiteLisener
- * 后改为交给监听者（先让抽屉里的当前页面按返回处理，退到第一页时由它关抽屉），抽屉里的页面栈才不会乱。
- * 抽屉的打开、关闭、锁定和 DrawerListener 都是 DrawerLayout 的。
+ * Side menu. With a drawer open, DrawerLayout would close it at once on a tap on the blank area
+ * outside it; once an OnClickWiteLisener is set, the tap goes to the listener instead (it first
+ * lets the current page in the drawer handle it as Back, and closes the drawer when at the first
+ * page), so that the page stack in the drawer doesn't get mixed up.
+ * Opening, closing and locking the drawer, and DrawerListener, all come from DrawerLayout.
  */
 public class StrongDrawerLayout extends DrawerLayout {
 
     private OnClickWiteLisener mOnClickWiteLisener;
     /**
-     * 这一串触摸从抽屉外的空白处按下，由本类处理到抬起
+     * This touch sequence went down on the blank area outside the drawer, so this class handles it
+     * until the finger goes up
      */
     private boolean isTouchOnWhite = false;
 
@@ -58,7 +61,7 @@ public class StrongDrawerLayout extends DrawerLayout {
     }
 
     /**
-     * 有抽屉露在屏幕上，且 (x, y) 不在任何露出的抽屉上
+     * A drawer shows on screen and (x, y) is on none of the showing drawers
      */
     private boolean isOutsideVisibleDrawer(float x, float y) {
         boolean hasVisibleDrawer = false;
@@ -76,7 +79,7 @@ public class StrongDrawerLayout extends DrawerLayout {
     }
 
     /**
-     * 抽屉是 layout_gravity 为左或右（start / end）的子 view
+     * Drawers are the child views whose layout_gravity is left or right (start / end)
      */
     private boolean isDrawer(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
@@ -85,11 +88,11 @@ public class StrongDrawerLayout extends DrawerLayout {
     }
 
     /**
-     * 点了抽屉外的空白处
+     * A tap on the blank area outside the drawer
      */
     public interface OnClickWiteLisener {
         /**
-         * 抽屉关闭前调用：由监听者决定退一页还是关抽屉
+         * Called before the drawer closes: the listener goes back a page or closes the drawer
          */
         void beforeSlidMenuClose();
     }

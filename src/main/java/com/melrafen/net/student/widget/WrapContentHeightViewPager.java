@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 高度随内容的 ViewPager：高度不是固定值时，取已创建页面中最高的那一页的高度
+ * ViewPager whose height follows its content: when the height isn't fixed, it takes the height of
+ * the tallest page created so far
  */
 public class WrapContentHeightViewPager extends ViewPager {
 

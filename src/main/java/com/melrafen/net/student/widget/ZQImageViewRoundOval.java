@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 把图片裁成椭圆（宽高相等时为圆形）显示的 ImageView，用于头像、荣誉图片
+ * ImageView that shows its image clipped to an oval (a circle when width equals height), used for
+ * avatars and honor images
  */
 public class ZQImageViewRoundOval extends ImageView {
 
@@ -20,7 +21,7 @@ public class ZQImageViewRoundOval extends ImageView {
     }
 
     /**
-     * 只在去掉 padding 的区域内切出椭圆，椭圆外透明
+     * Clips the oval only inside the area without the padding; outside the oval is transparent
      */
     @Override
     protected void onDraw(Canvas canvas) {

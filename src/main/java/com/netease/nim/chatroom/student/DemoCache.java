@@ -3,7 +3,7 @@ package com.netease.nim.chatroom.student;
 import android.content.Context;
 
 /**
- * 聊天室模块全局保存的应用 Context（NimApplication 启动时放入）
+ * The app Context kept for the whole chat-room module (put in when NimApplication starts)
  */
 public class DemoCache {
 

@@ -4,7 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * 聊天室模块的 Application：启动时记下应用 Context，供 LoadService 和 DemoCache 使用
+ * The chat-room module's Application: on start it records the application Context, for LoadService
+ * and DemoCache
  */
 public class NimApplication extends Application {
 

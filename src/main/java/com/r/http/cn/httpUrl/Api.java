@@ -15,12 +15,13 @@ import retrofit2.http.Path;
 import java.util.Map;
 
 /**
- * 课堂里教师电脑的接口（RetrofitBean.getApi(ip) / getApi5(ip)，端口 8080）
+ * The teacher PC's interface in the classroom (RetrofitBean.getApi(ip) / getApi5(ip), port 8080)
  */
 public interface Api {
 
     /**
-     * 学生操作：qiangda（抢答）、jishou（举手）、tingbudong（听不懂）、jiangtaikuai（讲太快）
+     * Student actions: qiangda (抢答, answer first), jishou (举手, raise a hand), tingbudong (听不懂, did
+     * not understand), jiangtaikuai (讲太快, too fast)
      *
      * @param params student_id, qiang_da_id
      */
@@ -29,14 +30,14 @@ public interface Api {
     Call<ResponseBody> getQD(@Path("action") String action, @FieldMap Map<String, String> params);
 
     /**
-     * 上传照片
+     * Uploads a photo
      */
     @Multipart
     @POST("student/photo")
     Call<ResponseBody> setPhoto(@Part("user_id") RequestBody userId, @Part MultipartBody.Part file);
 
     /**
-     * 教师端的列表，如 path = "teacher/dianming"（点名）
+     * A list on the teacher's side, e.g. path = "teacher/dianming" (roll call)
      */
     @FormUrlEncoded
     @POST("{path}")
@@ -45,10 +46,10 @@ public interface Api {
                               @Field("class_id") String classId);
 
     /**
-     * 课堂状态轮询（表扬、抢答题、投屏、锁屏）
+     * Polls the class state (praise, quick-answer question, screen casting, screen lock)
      *
-     * @param zsId    当前展示的内容 id
-     * @param praiseId 上次收到的表扬 id
+     * @param zsId    id of the content shown at the moment
+     * @param praiseId id of the last praise received
      */
     @FormUrlEncoded
     @POST("student/state")
@@ -56,7 +57,8 @@ public interface Api {
                              @Field("zs_id") String zsId, @Field("praise_id") String praiseId);
 
     /**
-     * 提交抢答答案：文字答案或图片文件（part 名 answer_file），为 null 的部分不发送
+     * Submits a quick-answer answer: a text answer or an image file (part name answer_file); parts
+     * that are null are not sent
      */
     @Multipart
     @POST("student/answer")

@@ -11,12 +11,12 @@ import retrofit2.http.Path;
 import java.util.Map;
 
 /**
- * 学校服务器的接口（RetrofitBean.getApi2()），路径为 api/模块/action
+ * The school server's interface (RetrofitBean.getApi2()); paths are api/module/action
  */
 public interface Api2 {
 
     /**
-     * 班级作业列表，action = get_class_papers_lists
+     * The class's homework list, action = get_class_papers_lists
      */
     @FormUrlEncoded
     @POST("api/classc/{action}")
@@ -25,7 +25,7 @@ public interface Api2 {
                                @Field("today") String today, @Field("finish") String finish);
 
     /**
-     * 荣誉，action = get_nice_list（明细）或 get_class_nice_ranking（排行）
+     * Honours, action = get_nice_list (details) or get_class_nice_ranking (ranking)
      */
     @FormUrlEncoded
     @POST("api/classc/{action}")
@@ -34,7 +34,7 @@ public interface Api2 {
                                 @Field("page_num") String pageNum, @Field("stu_id") String stuId);
 
     /**
-     * 任意模块的接口，如 getClassS("classc", "get_class_timetables", {token, class_id})
+     * Any module's interface, e.g. getClassS("classc", "get_class_timetables", {token, class_id})
      */
     @FormUrlEncoded
     @POST("api/{module}/{action}")
@@ -42,14 +42,14 @@ public interface Api2 {
                                  @FieldMap Map<String, String> params);
 
     /**
-     * 充值选项，action = get_refill_type
+     * Recharge options, action = get_refill_type
      */
     @FormUrlEncoded
     @POST("api/payment/{action}")
     Call<ResponseBody> getRefillType(@Path("action") String action, @Field("token") String token);
 
     /**
-     * action = add_refill（id 为充值选项）或 pay_refill（id 为订单）
+     * action = add_refill (id is a recharge option) or pay_refill (id is an order)
      */
     @FormUrlEncoded
     @POST("api/payment/{action}")
@@ -57,7 +57,7 @@ public interface Api2 {
                                    @Field("id") String id);
 
     /**
-     * R币兑换R点，action = tordian
+     * Exchanges R币 for R点, action = tordian
      */
     @FormUrlEncoded
     @POST("api/payment/{action}")
@@ -65,7 +65,7 @@ public interface Api2 {
                                @Field("cost") String cost);
 
     /**
-     * 用户资料，action = get_user
+     * User profile, action = get_user
      */
     @FormUrlEncoded
     @POST("api/user/{action}")
@@ -74,14 +74,14 @@ public interface Api2 {
                                @Field("school_id") String schoolId);
 
     /**
-     * 科目，action = get_subject_list
+     * Subjects, action = get_subject_list
      */
     @FormUrlEncoded
     @POST("api/all/{action}")
     Call<ResponseBody> getSubjects(@Path("action") String action, @Field("gid") String gid);
 
     /**
-     * 错题，action = errors_list（列表）或 del_my_errors（删除 id）
+     * Wrong questions, action = errors_list (list) or del_my_errors (deletes id)
      */
     @FormUrlEncoded
     @POST("api/errors/{action}")
@@ -91,21 +91,21 @@ public interface Api2 {
                              @Field("type") String type);
 
     /**
-     * 错题详情
+     * A wrong question's details
      */
     @FormUrlEncoded
     @POST("api/errors/get_error_info")
     Call<ResponseBody> getST(@Field("token") String token, @Field("id") String id);
 
     /**
-     * 答疑剩余时长
+     * Q&A (答疑) time left
      */
     @FormUrlEncoded
     @POST("answer/index/check_time")
     Call<ResponseBody> checkTime(@Field("token") String token);
 
     /**
-     * 答疑老师列表
+     * List of the Q&A teachers
      */
     @FormUrlEncoded
     @POST("answer/index/get_teacher_list")

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * 检测教师电脑是否在上课（RetrofitBean.getApi5(ip)）
+ * Checks whether the teacher PC is holding a class (RetrofitBean.getApi5(ip))
  */
 public interface Api5 {
 

@@ -8,12 +8,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * 课程订单（RetrofitBean.getApiApi()）
+ * Course orders (RetrofitBean.getApiApi())
  */
 public interface ApiApi {
 
     /**
-     * action = get_order_info（订单详情）
+     * action = get_order_info (order details)
      */
     @FormUrlEncoded
     @POST("api/course/{action}")

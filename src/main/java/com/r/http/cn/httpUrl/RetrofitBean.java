@@ -11,11 +11,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * 直接用 Retrofit 的接口（返回 Call<ResponseBody>，enqueue 的回调在主线程）
+ * Interfaces used with Retrofit directly (they return Call<ResponseBody>; enqueue's callbacks run
+ * on the main thread)
  */
 public class RetrofitBean {
 
-    /** 教师电脑上 HTTP 服务的端口 */
+    /** Port of the HTTP service on the teacher PC */
     private static final int TEACHER_PC_PORT = 8080;
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
@@ -26,39 +27,39 @@ public class RetrofitBean {
             .writeTimeout(30, TimeUnit.SECONDS)
             .build();
 
-    /** 检测教师电脑时不久等 */
+    /** No long waits when probing the teacher PC */
     private static final OkHttpClient PROBE_CLIENT = CLIENT.newBuilder()
             .connectTimeout(3, TimeUnit.SECONDS)
             .readTimeout(5, TimeUnit.SECONDS)
             .build();
 
     /**
-     * 教师电脑的接口
+     * The teacher PC's interface
      *
-     * @param ip 教师电脑的 IP
+     * @param ip the teacher PC's IP
      */
     public static Api getApi(String ip) {
         return retrofit(teacherPcUrl(ip), CLIENT).create(Api.class);
     }
 
     /**
-     * 检测教师电脑是否在上课
+     * Checks whether the teacher PC is holding a class
      *
-     * @param ip 教师电脑的 IP
+     * @param ip the teacher PC's IP
      */
     public static Api5 getApi5(String ip) {
         return retrofit(teacherPcUrl(ip), PROBE_CLIENT).create(Api5.class);
     }
 
     /**
-     * 学校服务器的接口
+     * The school server's interface
      */
     public static Api2 getApi2() {
         return retrofit(Constants.BASE_URL, CLIENT).create(Api2.class);
     }
 
     /**
-     * 课程订单接口
+     * The course order interface
      */
     public static ApiApi getApiApi() {
         return retrofit(Constants.BASE_URL, CLIENT).create(ApiApi.class);

@@ -10,16 +10,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * RetrofitBean 请求的回调（RetrofitBean 的回调在主线程）：
- * HTTP 成功时 showData(HTTP状态码, 整个返回体)，由使用处自己解析（含 state）；
- * 网络失败或 HTTP 错误时 showData(提示文字)。
+ * Callback of RetrofitBean requests (RetrofitBean's callbacks run on the main thread):
+ * on HTTP success, showData(HTTP status code, whole body), parsed by the caller (state included);
+ * on a network failure or an HTTP error, showData(message text).
  */
 public class SimpleCallBack implements Callback<ResponseBody> {
     private static final String TAG = "SimpleCallBack";
     private final String mTag;
 
     /**
-     * @param tag 日志里标明是哪个接口
+     * @param tag names the interface in the log
      */
     public SimpleCallBack(String tag) {
         mTag = tag;
@@ -50,19 +50,19 @@ public class SimpleCallBack implements Callback<ResponseBody> {
     }
 
     /**
-     * 成功
+     * Success
      *
-     * @param code HTTP 状态码
-     * @param data 整个返回体
+     * @param code HTTP status code
+     * @param data the whole response body
      */
     protected void showData(int code, String data) {
         Log.d(TAG, mTag + " " + data);
     }
 
     /**
-     * 失败
+     * Failure
      *
-     * @param msg 提示文字
+     * @param msg the message text
      */
     protected void showData(String msg) {
         Log.w(TAG, mTag + " " + msg);

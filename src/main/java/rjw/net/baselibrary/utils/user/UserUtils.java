@@ -80,7 +80,7 @@ public class UserUtils {
     }
 
 
-    /** 获取登录用户数据（用应用的Context） */
+    /** Gets the logged-in user's data (using the application Context) */
     public Register getUser() {
         return getUser(BaseApplication.applicationContext);
     }

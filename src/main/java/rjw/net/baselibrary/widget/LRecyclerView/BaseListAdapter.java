@@ -13,9 +13,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * 列表适配器的基类：数据放在mDataList中，条目布局由getLayoutId()给出，
- * 子类在bindData中把第position条数据填到条目上。
- * notifyItemChanged(position, payload)带payload的刷新走bindData(holder, position, payloads)。
+ * Base class of the list adapters: the data is kept in mDataList, the item layout is given by
+ * getLayoutId(),
+ * and subclasses fill the item with the data at position in bindData.
+ * A notifyItemChanged(position, payload) refresh with a payload goes to
+ * bindData(holder, position, payloads).
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
 
@@ -33,17 +35,17 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * 条目的布局
+     * Layout of an item
      */
     public abstract int getLayoutId();
 
     /**
-     * 把第position条数据填到条目上
+     * Fills the item with the data at position
      */
     public abstract void bindData(SuperViewHolder holder, int position);
 
     /**
-     * 带payload的局部刷新，需要的子类重写
+     * Partial refresh with payloads; subclasses that need it override this
      */
     public void bindData(SuperViewHolder holder, int position, List<Object> payloads) {
     }
@@ -57,7 +59,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
 
     @Override
     public void onBindViewHolder(@NonNull SuperViewHolder holder, int position) {
-        // 先设置条目点击，子类在bindData中可以换成自己的
+        // Set the item click first; subclasses can replace it with their own in bindData
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(position);
@@ -81,7 +83,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * 用list替换全部数据
+     * Replaces all the data with list
      */
     public void setDataList(Collection<T> list) {
         mDataList.clear();
@@ -90,7 +92,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * 在末尾追加数据
+     * Appends the data at the end
      */
     public void addAll(Collection<T> list) {
         int lastIndex = mDataList.size();
@@ -100,7 +102,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * @param isClear true表示先清空原有数据（刷新），false表示追加（加载更多）
+     * @param isClear true to clear the existing data first (refresh), false to append (load more)
      */
     public void addAll(Collection<T> list, boolean isClear) {
         if (isClear) {
@@ -111,7 +113,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * 在末尾追加一条数据
+     * Appends one item at the end
      */
     public void addItem(T item) {
         mDataList.add(item);
@@ -119,7 +121,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     }
 
     /**
-     * 删除第position条数据，后面的条目重新绑定位置
+     * Removes the item at position; the items after it are rebound to their new positions
      */
     public void remove(int position) {
         mDataList.remove(position);

@@ -1,12 +1,12 @@
 package rjw.net.baselibrary.widget.LRecyclerView;
 
 /**
- * BaseListAdapter的条目点击
+ * Item click of BaseListAdapter
  */
 public interface OnItemClickListener {
 
     /**
-     * @param position 被点击条目在列表数据中的位置
+     * @param position position of the clicked item in the list data
      */
     void onItemClick(int position);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 通用的ViewHolder，按id查找并缓存条目中的控件
+ * General-purpose ViewHolder that finds the views of the item by id and caches them
  */
 public class SuperViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,7 +17,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * 取条目中id对应的控件，第一次查找后缓存
+     * Gets the view with the given id in the item; cached after the first lookup
      */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {

@@ -1,13 +1,14 @@
 package rjw.net.baselibrary.widget.shape;
 
 /**
- * 多边形（折线）：每次落笔到抬笔画出一条边，接在上一条边的终点上。
- * 正在画的多边形只有一个，clear()之后下一次落笔开始新的多边形。
+ * Polygon (polyline): each touch, from pen down to pen up, draws one edge, joined to the end of
+ * the previous edge.
+ * Only one polygon is being drawn at a time; after clear() the next pen down starts a new polygon.
  */
 public class MultiLineShape {
 
     /**
-     * 正在画的多边形，为null时还没有开始
+     * The polygon being drawn; null when none has been started yet
      */
     private static ShapeResource sCurrent;
 
@@ -15,21 +16,21 @@ public class MultiLineShape {
     }
 
     /**
-     * 结束正在画的多边形
+     * Ends the polygon being drawn
      */
     public static void clear() {
         sCurrent = null;
     }
 
     /**
-     * 正在画的多边形，没有时为null
+     * The polygon being drawn, null when there is none
      */
     public static ShapeResource getCurrent() {
         return sCurrent;
     }
 
     /**
-     * 开始一个新的多边形，第一个顶点是(x, y)
+     * Starts a new polygon whose first vertex is (x, y)
      */
     public static ShapeResource start(int type, int color, float strokeWidth, float x, float y) {
         sCurrent = new ShapeResource(type, color, strokeWidth);

@@ -4,21 +4,23 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 白板上画出的一笔：类型、颜色、线宽和经过的点，可以序列化保存
+ * One stroke drawn on the whiteboard: type, color, stroke width and the points it passes through;
+ * can be serialized and saved
  */
 public class ShapeResource implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     /**
-     * 画笔类型，取值见BoardView的DRAW_*
+     * Pen type; for the values see the DRAW_* constants of BoardView
      */
     public int mType;
     public int mColor;
     public float mStrokeWidth;
     /**
-     * 依次为 x0, y0, x1, y1 ...
-     * 曲线、橡皮擦、多边形是经过的各点，直线、矩形、圆形是起点和终点
+     * In order: x0, y0, x1, y1 ...
+     * for curve, eraser and polygon, the points passed through; for line, rectangle and oval, the
+     * start and end points
      */
     public ArrayList<Float> mPoints = new ArrayList<>();
 
@@ -34,7 +36,7 @@ public class ShapeResource implements Serializable {
     }
 
     /**
-     * 改写最后一个点
+     * Overwrites the last point
      */
     public void setLastPoint(float x, float y) {
         int size = mPoints.size();

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * 由使用轮播图的页面提供：建每一页的 view，并把图片加载进去
+ * Provided by the page that uses the banner: creates each page's view and loads the image into it
  */
 public interface ImageLoader {
 
     /**
-     * 建一页的 view，其中要有 id 为 iv_loop_banner 的 ImageView
+     * Creates one page's view, which must hold an ImageView with the id iv_loop_banner
      */
     View createView(Context context, boolean loopEnabled);
 
     /**
-     * 把 BannerItem.image 加载到 imageView
+     * Loads BannerItem.image into imageView
      */
     void loadImage(ImageView imageView, Object image);
 }

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import valmelio.net.chatroom.banner.model.BannerItem;
 
 /**
- * 轮播图被点击：position 为条目下标（不是 ViewPager 的页码），items 为全部条目
+ * The banner was tapped: position is the item's index (not the ViewPager's page number), items are
+ * all the items
  */
 public interface OnBannerClickListener {
     void onBannerClick(int position, ArrayList<BannerItem> items);

@@ -1,12 +1,12 @@
 package valmelio.net.chatroom.banner.model;
 
 /**
- * 轮播图的一页
+ * One page of the banner
  */
 public class BannerItem {
 
     /**
-     * 图片来源（地址或资源 id），原样交给 ImageLoader.loadImage
+     * The image source (a URL or a resource id), handed as it is to ImageLoader.loadImage
      */
     public Object image;
 }

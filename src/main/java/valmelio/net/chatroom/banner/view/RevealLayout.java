@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * 轮播背景的容器布局：子 view 叠放在一起
+ * The container layout of the banner's background: its child views are stacked on one another
  */
 public class RevealLayout extends FrameLayout {
 

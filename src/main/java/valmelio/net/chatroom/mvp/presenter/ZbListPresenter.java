@@ -15,8 +15,8 @@ import valmelio.net.chatroom.ui.activity.ZbListActivity;
 import valmelio.net.chatroom.util.AppToast;
 
 /**
- * 直播/录播课程列表的请求，按分类、按专题或按关键字取一页。
- * 结果以 code 0 的 EventMessage 把 CourseData2 发给页面
+ * Requests of the live/recorded course list, fetching one page by category, by topic or by keyword.
+ * The result goes to the page as CourseData2 in an EventMessage with code 0
  */
 public class ZbListPresenter extends BasePresenter<ZbListActivity> {
 
@@ -25,7 +25,7 @@ public class ZbListPresenter extends BasePresenter<ZbListActivity> {
     }
 
     /**
-     * @param typeId 分类 id
+     * @param typeId category id
      */
     public void getCourseList(int courseType, int page, int pageSize, int typeId) {
         TreeMap<String, Object> params = pageParams(courseType, page, pageSize);

@@ -20,9 +20,10 @@ import valmelio.net.chatroom.ui.activity.KcDetailNewActivity;
 import valmelio.net.chatroom.util.AppToast;
 
 /**
- * 新版课程详情页的请求。结果以 EventMessage 发给页面：
- * eventCode 0 课程详情 CourseData，2 报名结果（"0" 为免费课已报名，否则为订单号），
- * 3 支付宝订单串，4 课节列表，5 班级密码校验结果 EnrollStatus
+ * Requests of the new course detail page. The results go to the page as EventMessages:
+ * eventCode 0 course details (CourseData), 2 enrolment result ("0" for a free course now enrolled,
+ * otherwise the order number), 3 Alipay order string, 4 lesson list, 5 class password check
+ * result (EnrollStatus)
  */
 public class CoursePresenter extends BasePresenter<KcDetailNewActivity> {
 
@@ -53,7 +54,7 @@ public class CoursePresenter extends BasePresenter<KcDetailNewActivity> {
     }
 
     /**
-     * @param orderNo requestEnter 返回的订单号
+     * @param orderNo the order number that requestEnter returned
      */
     public void enroll(String token, String orderNo) {
         TreeMap<String, Object> params = new TreeMap<>();
@@ -71,7 +72,8 @@ public class CoursePresenter extends BasePresenter<KcDetailNewActivity> {
     }
 
     /**
-     * 发出请求，把 result 按 resultType 读出后以消息类型 eventCode 发给页面；出错时提示
+     * Sends the request, reads result as resultType and sends it to the page with message type
+     * eventCode; shows a toast on errors
      */
     private <T> void request(String apiUrl, TreeMap<String, Object> params, final Type resultType, final int eventCode) {
         ApiClient.getInstance().post().apiUrl(apiUrl)

@@ -16,8 +16,9 @@ import valmelio.net.chatroom.ui.activity.KcDetailActivity;
 import valmelio.net.chatroom.util.AppToast;
 
 /**
- * 旧版课程详情页的请求。结果以 EventMessage 发给页面：
- * type 0 课程详情 CourseData，1 报名结果（"0" 为免费课已报名，否则为订单号），2 支付宝订单串
+ * Requests of the old course detail page. The results go to the page as EventMessages:
+ * type 0 course details (CourseData), 1 enrolment result ("0" for a free course now enrolled,
+ * otherwise the order number), 2 Alipay order string
  */
 public class CoursePresenter2 extends BasePresenter<KcDetailActivity> {
 
@@ -47,7 +48,8 @@ public class CoursePresenter2 extends BasePresenter<KcDetailActivity> {
     }
 
     /**
-     * 发出请求，把 result 按 resultType 读出后以消息类型 type 发给页面；出错时提示
+     * Sends the request, reads result as resultType and sends it to the page as message type type;
+     * shows a toast on errors
      */
     private <T> void request(String apiUrl, TreeMap<String, Object> params, final Type resultType, final int type) {
         ApiClient.getInstance().post().apiUrl(apiUrl)

@@ -15,7 +15,8 @@ import rjw.net.baselibrary.base.BaseActivity;
 import valmelio.net.chatroom.R;
 
 /**
- * RTS 会话页：对方接受呼叫后进入，显示对方的头像和名字，挂断或返回时结束会话
+ * RTS session page: opened once the other side accepts the call, it shows their avatar and name;
+ * hanging up or going back ends the session
  */
 public class RTSActivity extends BaseActivity {
 
@@ -24,7 +25,7 @@ public class RTSActivity extends BaseActivity {
     private String teacherHeadUrl;
 
     /**
-     * @param mode 1 为本方发起的会话
+     * @param mode 1 for a session started by this side
      */
     public static void launch(Context context, String account, String name, String headUrl, int mode, String sessionId) {
         Intent intent = new Intent(context, RTSActivity.class);

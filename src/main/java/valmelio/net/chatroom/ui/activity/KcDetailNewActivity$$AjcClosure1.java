@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行点击时执行 KcDetailNewActivity.onViewClicked
+ * Runs KcDetailNewActivity.onViewClicked when FastClickAspect lets the click through
  */
 class KcDetailNewActivity$$AjcClosure1 extends AroundClosure {
     KcDetailNewActivity$$AjcClosure1(Object[] state) {
@@ -15,7 +15,7 @@ class KcDetailNewActivity$$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // 点击时保存的 this、view、joinPoint
+        // the this, view and joinPoint saved at the click
         Object[] state = this.state;
         KcDetailNewActivity.onViewClicked((KcDetailNewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

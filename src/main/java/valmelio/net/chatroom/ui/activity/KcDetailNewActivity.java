@@ -218,7 +218,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
 
                 break;
             case 5:
-                //班级密码校验结果
+                //result of the class password check
                 enrollStatus = (EnrollStatus) msg.object;
                 break;
 
@@ -579,7 +579,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
     }
 
     /**
-     * 校验班级密码（同包的 PasswordConfirmListener 调用）
+     * Checks the class password (called by PasswordConfirmListener of the same package)
      */
     void checkPassword(String password) {
         mPresenter.checkPassword(token, courseId, password);

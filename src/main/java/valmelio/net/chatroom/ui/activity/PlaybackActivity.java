@@ -57,7 +57,7 @@ public class PlaybackActivity extends BaseMvpActivity {
 
     @Override
     protected BasePresenter getPresenter() {
-        // 本页不发请求，给 BaseMvpActivity 一个空的 presenter
+        // this page sends no requests, so BaseMvpActivity gets an empty presenter
         return new BasePresenter();
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行点击时执行 PlaybackBackClickListener.finishActivity
+ * Runs PlaybackBackClickListener.finishActivity when FastClickAspect lets the click through
  */
 class PlaybackBackClickClosure extends AroundClosure {
     PlaybackBackClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ class PlaybackBackClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // 点击时保存的 this、view、joinPoint
+        // the this, view and joinPoint saved at the click
         Object[] state = this.state;
         PlaybackBackClickListener.finishActivity((PlaybackBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行点击时执行 SearchClickListener.callSearch
+ * Runs SearchClickListener.callSearch when FastClickAspect lets the click through
  */
 class SearchClickClosure extends AroundClosure {
     SearchClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ class SearchClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // 点击时保存的 this、view、joinPoint
+        // the this, view and joinPoint saved at the click
         Object[] state = this.state;
         SearchClickListener.callSearch((SearchClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * FastClickAspect 放行点击时执行 TvBackClickListener.finishActivity
+ * Runs TvBackClickListener.finishActivity when FastClickAspect lets the click through
  */
 class TvBackClickClosure extends AroundClosure {
     TvBackClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ class TvBackClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // 点击时保存的 this、view、joinPoint
+        // the this, view and joinPoint saved at the click
         Object[] state = this.state;
         TvBackClickListener.finishActivity((TvBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean.eventbusbean;
 
 /**
- * 课堂笔记的选中状态改变了（管理模式下勾选、全选）
+ * The selection of class notes changed (ticking items or select-all in manage mode)
  */
 public class ClassNodeBean {
 }

@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean.eventbusbean;
 
 /**
- * 课堂笔记文件已下载并存入数据库，笔记列表需要刷新
+ * A class-note file was downloaded and saved to the database; the note list needs refreshing
  */
 public class FileRefresh {
 }

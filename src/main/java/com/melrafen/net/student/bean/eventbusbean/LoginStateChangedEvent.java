@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean.eventbusbean;
 
 /**
- * 登录状态改变：登录成功时为 true，退出登录时为 false
+ * Login state changed: true on a successful login, false on logout
  */
 public class LoginStateChangedEvent {
     private boolean login;

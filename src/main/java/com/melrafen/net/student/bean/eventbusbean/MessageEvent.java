@@ -1,7 +1,7 @@
 package com.melrafen.net.student.bean.eventbusbean;
 
 /**
- * 带一句消息的事件，如作业提交后的 "提交成功"
+ * An event carrying a message, e.g. "提交成功" after homework is submitted
  */
 public class MessageEvent {
     private String message;

@@ -3,7 +3,8 @@ package com.melrafen.net.student.smartclass.bean;
 import java.io.Serializable;
 
 /**
- * 老师端一帧回复的包体：去掉换行后的 JSON 文本，由收到的命令决定按哪个类解析
+ * Body of one reply frame from the teacher side: the JSON text with line breaks removed; the
+ * received command decides which class it is parsed into
  */
 public class BaseResponseBody implements Serializable {
     private String msg;

@@ -3,7 +3,8 @@ package com.melrafen.net.student.smartclass.bean;
 import java.io.Serializable;
 
 /**
- * 协议头，共16字节，大端：version(1) format(1) header_len(2) cmd_id(4) body_len(4) seqid(4)
+ * Protocol header, 16 bytes in all, big-endian:
+ * version(1) format(1) header_len(2) cmd_id(4) body_len(4) seqid(4)
  */
 public class Header implements Serializable {
     public byte version;

@@ -20,14 +20,14 @@ public class Request {
     }
 
     /**
-     * 旧版收发代码的叫法，同 getBody
+     * Name used by the old send/receive code; same as getBody
      */
     public BaseRequestBody getBaseRequestBody() {
         return body;
     }
 
     /**
-     * 旧版收发代码的叫法，同 setBody
+     * Name used by the old send/receive code; same as setBody
      */
     public void setBaseRequestBody(BaseRequestBody body) {
         this.body = body;

@@ -9,7 +9,8 @@ public class Response implements Serializable {
     public Header header;
     public String body;
     /**
-     * 旧版解码（DataDecodeObject）把包体文本放在这里，旧版 SmartClassService 从这里读取
+     * The old decoder (DataDecodeObject) put the body text here, and the old SmartClassService read
+     * it from here
      */
     public BaseResponseBody baseResponseBody;
 

@@ -36,7 +36,7 @@ public class TcpDecodeThread extends Thread {
         LogUtil.debug(tag, "decodeSmallIO realItemFrameLength  =="+realItemFrameLength);
         LogUtil.debug(tag, "decodeSmallIO 原始数据长度  =="+frame.length);
         if (frame.length < realItemFrameLength) {
-            // 剩下的不是完整的一帧：存下来，和下一次读到的数据拼接
+            // What is left is not a whole frame: keep it and join it with the data read next time
             localCatchByte = new byte[realItemFrameLength];
             System.arraycopy(frame.data, 0, localCatchByte, 0, frame.length);
             localCatchLength = frame.length;

@@ -104,7 +104,7 @@ public class TcpReadThread extends Thread{
                 if (readByteNum >-1) {
                     decodeData(buffer, readByteNum);
                 } else {
-                    // 对方关闭了连接
+                    // The other side closed the connection
                     startFlag = false;
                     if (inputDataListener != null){
                         inputDataListener.socketInputDisconnect("链接断开");

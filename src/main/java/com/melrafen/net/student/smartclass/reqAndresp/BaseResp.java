@@ -1,7 +1,8 @@
 package com.melrafen.net.student.smartclass.reqAndresp;
 
 /**
- * 老师端回复的公共字段：result 为 0 表示请求已成功接收，msg 为说明文字
+ * Common fields of teacher-side replies: result 0 means the request was received successfully,
+ * msg is a description
  */
 public class BaseResp {
     /**

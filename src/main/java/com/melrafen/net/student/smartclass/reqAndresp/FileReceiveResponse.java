@@ -1,13 +1,13 @@
 package com.melrafen.net.student.smartclass.reqAndresp;
 
 /**
- * 老师下发文件的通知（S2C_SENDFILE_NOTICE）
+ * Notice of a file sent by the teacher (S2C_SENDFILE_NOTICE)
  */
 public class FileReceiveResponse {
     /**
      * fileid : 1
-     * filename : 课件.pdf
-     * fileurl : http://127.0.0.1:8080/files/课件.pdf
+     * filename : courseware.pdf
+     * fileurl : http://127.0.0.1:8080/files/courseware.pdf
      */
     private String fileid;
     private String filename;

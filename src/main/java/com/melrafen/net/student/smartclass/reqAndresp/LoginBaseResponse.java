@@ -1,12 +1,12 @@
 package com.melrafen.net.student.smartclass.reqAndresp;
 
 /**
- * 登录的回复（S2C_LOGIN_RESP）：state 为 0 表示学生已加入课堂
+ * Login reply (S2C_LOGIN_RESP): state 0 means the student has joined the class
  */
 public class LoginBaseResponse {
     /**
      * state : 0
-     * message : 登录成功
+     * message : 登录成功 (login succeeded)
      */
     private int state;
 

@@ -10,21 +10,22 @@ import android.view.View;
 import com.melrafen.net.student.R;
 
 /**
- * 水波纹：start() 后从中心不断扩散出几圈圆，越往外越淡，直到 stop()。
- * setStroke(true) 画空心圆环，false 画实心圆。
+ * Water ripple: after start(), rings keep spreading out from the center, fading as they go out,
+ * until stop().
+ * setStroke(true) draws hollow rings, false draws filled circles.
  */
 public class WaterRippleView extends View {
 
     /**
-     * 同时扩散的圈数
+     * Number of rings spreading at the same time
      */
     private static final int RIPPLE_COUNT = 3;
     /**
-     * 一圈从中心扩到边缘的时间
+     * Time for one ring to spread from the center to the edge
      */
     private static final long RIPPLE_DURATION = 3000;
     /**
-     * 两帧的间隔
+     * Interval between two frames
      */
     private static final long FRAME_DELAY = 16;
 
@@ -45,7 +46,7 @@ public class WaterRippleView extends View {
     }
 
     /**
-     * 开始扩散；已经在扩散时不重新开始
+     * Starts the ripple; does not restart it if it is already running
      */
     public void start() {
         if (!isRunning) {
@@ -56,7 +57,7 @@ public class WaterRippleView extends View {
     }
 
     /**
-     * 停止并清掉波纹
+     * Stops and clears the ripple
      */
     public void stop() {
         isRunning = false;
@@ -75,7 +76,7 @@ public class WaterRippleView extends View {
         long elapsed = SystemClock.uptimeMillis() - mStartTime;
         int baseAlpha = mPaint.getAlpha();
         for (int i = 0; i < RIPPLE_COUNT; i++) {
-            // 各圈错开 1/RIPPLE_COUNT 个周期
+            // Stagger the rings by 1/RIPPLE_COUNT of a cycle
             float fraction = ((elapsed + i * RIPPLE_DURATION / RIPPLE_COUNT) % RIPPLE_DURATION) / (float) RIPPLE_DURATION;
             mPaint.setAlpha((int) (255 * (1 - fraction)));
             canvas.drawCircle(cx, cy, maxRadius * fraction, mPaint);

@@ -5,7 +5,7 @@ import com.melrafen.net.student.start.startup.iface.Startup;
 import java.util.List;
 
 /**
- * 启动任务的基类：入度由 dependencies() 得出
+ * Base class of startup tasks: the in-degree comes from dependencies()
  */
 public abstract class AndroidStartup<T> implements Startup<T> {
 

@@ -13,8 +13,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 启动任务的调度：按拓扑顺序执行，子线程任务交给线程池，主线程任务在当前线程执行，
- * 每个任务先等它依赖的任务完成；await() 等待需要主线程等待的任务
+ * Scheduler of the startup tasks: runs them in topological order; worker-thread tasks go to the
+ * thread pool, main-thread tasks run on the current thread,
+ * and each task first waits for the tasks it depends on; await() waits for the tasks the main
+ * thread has to wait for
  */
 public class StartupManager {
 
@@ -25,7 +27,7 @@ public class StartupManager {
     private final List<? extends Startup<?>> startupList;
     private StartupSortStore startupSortStore;
     /**
-     * key=任务类，value=它还在等待的依赖数
+     * key = task class, value = the number of dependencies it is still waiting for
      */
     private final Map<Class<?>, CountDownLatch> dependencyLatchMap = new HashMap<>();
     private CountDownLatch mainThreadWaitLatch;
@@ -67,7 +69,7 @@ public class StartupManager {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {
-            //通知依赖这个任务的任务
+            //Notify the tasks that depend on this task
             List<Class<?>> dependents = startupSortStore.getDependenciesMap().get(startup.getClass());
             if (dependents != null) {
                 for (Class<?> cls : dependents) {
@@ -84,7 +86,7 @@ public class StartupManager {
     }
 
     /**
-     * 主线程等待 needMainThreadWait() 为 true 的子线程任务完成
+     * The main thread waits until the worker-thread tasks with needMainThreadWait() true are done
      */
     public void await() {
         try {

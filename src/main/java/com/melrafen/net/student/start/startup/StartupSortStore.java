@@ -6,19 +6,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 拓扑排序的结果
+ * Result of the topological sort
  */
 public class StartupSortStore {
     /**
-     * 排好序的任务：先子线程任务，后主线程任务
+     * The sorted tasks: worker-thread tasks first, then main-thread tasks
      */
     private final List<Startup<?>> result;
     /**
-     * key=任务类，value=任务
+     * key = task class, value = task
      */
     private final Map<Class<?>, Startup<?>> startupMap;
     /**
-     * key=被依赖的任务类，value=依赖它的任务类
+     * key = class of a task that others depend on, value = classes of the tasks that depend on it
      */
     private final Map<Class<?>, List<Class<?>>> dependenciesMap;
 

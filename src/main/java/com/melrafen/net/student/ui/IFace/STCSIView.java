@@ -11,6 +11,6 @@ public interface STCSIView extends BaseIView {
     //上传成功
     void uploadSuccess();
 
-    //试卷的题目和我交过的答案（STCSPresenter.getPaper 的 result）
+    //The paper's questions and the answers I submitted (the result of STCSPresenter.getPaper)
     void setPaper(com.google.gson.JsonElement paper);
 }

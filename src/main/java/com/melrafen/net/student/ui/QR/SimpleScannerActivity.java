@@ -8,8 +8,9 @@ import rjw.net.baselibrary.base.BaseActivity;
 import standin.camera.QrScannerView;
 
 /**
- * 扫一扫：打开摄像头识别二维码，识别到的文字放在 extra "res" 里返回给调用者（GrzxFragment
- * 用来加入班级或进入智慧课堂），resultCode 为 RESULT_OK；没有识别就返回则是 RESULT_CANCELED。
+ * Scan: opens the camera to read a QR code and returns the decoded text to the caller in the
+ * extra "res" (GrzxFragment uses it to join a class or enter the smart classroom), with resultCode
+ * RESULT_OK; going back without a result gives RESULT_CANCELED.
  */
 public class SimpleScannerActivity extends BaseActivity implements QrScannerView.ResultHandler {
 

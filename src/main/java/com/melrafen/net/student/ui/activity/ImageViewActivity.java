@@ -11,7 +11,7 @@ import java.io.File;
 import rjw.net.baselibrary.base.BaseActivity;
 
 /**
- * 查看大图：显示 "path" 指向的本地图片（如课堂笔记），点一下关闭。
+ * Full-size image: shows the local image "path" points to (e.g. a class note); a tap closes it.
  */
 public class ImageViewActivity extends BaseActivity {
 

@@ -14,8 +14,9 @@ import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.utils.ToastUtils;
 
 /**
- * 登录页；以 flag=register 打开时为注册页（多一个昵称）。
- * 请求由 LoginActivityPresenter 发出，成功后它保存用户、通知登录状态、回到主页并关闭本页。
+ * Login page; opened with flag=register it is the registration page (with an extra nickname field).
+ * Requests are sent by LoginActivityPresenter; on success it saves the user, announces the login
+ * state, goes back to the home page and closes this page.
  */
 public class LoginActivity extends BaseMvpActivity<LoginActivityPresenter> implements LoginIView {
 
@@ -24,7 +25,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityPresenter> imple
     private EditText mEtNickname;
     private Button mBtnLogin;
     /**
-     * 注册模式
+     * Registration mode
      */
     private boolean isRegister;
 
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityPresenter> imple
     }
 
     /**
-     * 检查输入后发出登录或注册请求，请求期间按钮不可点
+     * Checks the input, then sends the login or register request; the button is disabled meanwhile
      */
     private void submit() {
         String phone = mEtPhone.getText().toString().trim();

@@ -17,8 +17,10 @@ import rjw.net.baselibrary.utils.GlideLoadUtils;
 import rjw.net.baselibrary.utils.GsonUtils;
 
 /**
- * 一次抢答的记录（课堂历史里点开）。"dataJson" 是抢答时 addAction 交的 content，即 ContentBean：
- * msg 题型文字，myAnswer 我的答案，imgPath 主观题作答图片的地址（没有图片时为空）
+ * Record of one buzz-in (opened from the class history). "dataJson" is the content that addAction
+ * submitted during the buzz-in, i.e. a ContentBean:
+ * msg is the question-type text, myAnswer my answer, imgPath the URL of the subjective answer's
+ * image (empty when there is no image)
  */
 public class QiangdaHisActivity extends BaseActivity implements QiangDaHisIView {
 
@@ -64,8 +66,9 @@ public class QiangdaHisActivity extends BaseActivity implements QiangDaHisIView 
     }
 
     /**
-     * 多选的几个答案用“、”连起来；判断题交的是 "1"（对）/"2"（错）；
-     * Gson 把数字读成 Double（1 → 1.0），整数按整数显示
+     * Several multiple-choice answers are joined with “、”;
+     * a true/false answer is submitted as "1" (对) / "2" (错);
+     * Gson reads numbers as Double (1 → 1.0); whole numbers are shown as integers
      */
     private static String join(List<Object> answers, boolean isJudge) {
         if (answers == null) {

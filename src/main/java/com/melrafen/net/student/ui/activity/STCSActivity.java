@@ -33,18 +33,23 @@ import rjw.net.baselibrary.utils.ToastUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
- * 随堂测试。打开它的有：
+ * In-class test. It is opened by:
  * NewWorkActivity（startActivityForResult 102；extras title、papersid、finishid、isfinish、pID、fClassID、id、
- * dataBean = ZYList.ResultBean 的 JSON），课堂历史 UserHistoryInnerClassDetailFragment（finishid "2"，看结果）。
+ * dataBean = the JSON of a ZYList.ResultBean), and by the class history's
+ * UserHistoryInnerClassDetailFragment (finishid "2", to view the result).
  * <p>
- * 没做完时：左边 stcsLvT 是题目（STCSListViewAdapter，没有答案），右边 stcsLv 是答题卡（STCSAdapter：
- * 单选 1、填空 2、判断 3、问答 4，题号按单选、判断、填空、问答的顺序从 1 数），“提交”经 STCSPresenter.addAction
- * 交到课堂记录（ac_type 0，content = dataBean 加上 answer），然后 setResult(3) 并发 "提交成功"。
- * 做完的（isfinish 1 或 finishid 2）：只有左边，每题带我的答案和正确答案，可以加入错题本。
+ * While not finished: on the left, stcsLvT shows the questions (STCSListViewAdapter, without
+ * answers); on the right, stcsLv is the answer sheet (STCSAdapter:
+ * single choice 1, fill-in 2, true/false 3, essay 4; numbers count from 1 in the order single
+ * choice, true/false, fill-in, essay); “提交” submits through STCSPresenter.addAction
+ * to the class record (ac_type 0, content = dataBean plus answer), then calls setResult(3)
+ * and posts "提交成功".
+ * Finished ones (isfinish 1 or finishid 2): only the left side, each question with my answer and
+ * the correct answer, and questions can be added to the 错题本.
  */
 public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCSIView {
 
-    /** 课堂记录里随堂测试的 ac_type（课堂历史按它打开本页） */
+    /** ac_type of in-class tests in the class record (the class history opens this page by it) */
     private static final String AC_TYPE_STCS = "0";
     private static final int TYPE_CHOICE = 1;
     private static final int TYPE_FILL = 2;
@@ -66,7 +71,7 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
     private String fClassID;
     private ZYList.ResultBean dataBean;
     private boolean isFinished;
-    /** 答题卡每改一次，STCSAdapter 交来的整份答案 JSON */
+    /** The whole answer JSON that STCSAdapter hands over each time the answer sheet changes */
     private String answerJson;
     private final ArrayList<Model> mModels = new ArrayList<>();
     private final ArrayList<STCS> mQuestions = new ArrayList<>();
@@ -99,7 +104,7 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
         ((TextView) findViewById(R.id.stcs_title)).setText(
                 isFinished ? R.string.stcs_result : R.string.stcs_title);
         if (isFinished || dataBean == null) {
-            // 看结果：没有答题卡和提交
+            // Viewing the result: no answer sheet and no submitting
             stcsLv.setVisibility(View.GONE);
             tvTj.setVisibility(View.GONE);
         } else {
@@ -130,7 +135,8 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
     }
 
     /**
-     * ids 是逗号分隔的题目 id（如 "3,5,8"），每道题在答题卡上一行，题号接着上一行数
+     * ids are comma-separated question ids (e.g. "3,5,8"); each question gets one row on the answer
+     * sheet, numbered on from the previous row
      */
     private void addModels(String ids, int type) {
         if (TextUtils.isEmpty(ids)) {
@@ -171,8 +177,10 @@ public class STCSActivity extends BaseMvpActivity<STCSPresenter> implements STCS
     }
 
     /**
-     * 交卷的答案（STCSAdapter 的 {"choice":{"1":"a"},"determine":{"2":1},"fill":{"3":"x"},"essay":{}}，键是题号）
-     * 按题目顺序排成 IDName：id 是题目 id（问答题为 "0"，只显示我的答案），name 是显示的答案
+     * The submitted answers, keyed by question number (STCSAdapter's
+     * {"choice":{"1":"a"},"determine":{"2":1},"fill":{"3":"x"},"essay":{}})
+     * arranged as IDName in question order: id is the question id ("0" for essay questions, which
+     * show only my answer), name is the answer as shown
      */
     private List<IDName> myAnswers(JsonObject answer) {
         List<IDName> list = new ArrayList<>();

@@ -149,7 +149,8 @@ public class SelectAppsActivity extends BaseMvpActivity<SelectAppsPresenter> imp
 
     @Override
     public void setGridListNoChoose(List<GridBean.ResultBean> list) {
-        // 每次 onResume 都重新拿列表：替换而不是追加；点击时按位置从 mNoChooseList 取，二者要一致
+        // Fetch the list again on every onResume: replace rather than append; clicks take items
+        // from mNoChooseList by position, so the two must match
         mNoChooseList.clear();
         mNoChooseList.addAll(list);
         mDelAndAddAdapterNoChoose.addAll(mNoChooseList, true);

@@ -14,8 +14,10 @@ import java.io.File;
 import rjw.net.baselibrary.base.BaseMvpActivity;
 
 /**
- * 一个收到的文件：显示文件名，点“打开”交给 OpenFileUtil（按类型用 WPS、播放器、看图等打开）。
- * extras 和 SmartClassReceiver 的一样："path" 本地路径，"realName" 显示的文件名（没有时取路径的最后一段）
+ * One received file: shows its name; tapping “打开” hands it to OpenFileUtil (which opens it by type
+ * with WPS, a player, an image viewer and so on).
+ * Extras as for SmartClassReceiver: "path" is the local path, "realName" the name shown (if absent,
+ * the last segment of the path)
  */
 public class ShowFileActivity extends BaseMvpActivity<ShowFilePresenter> implements ShowFileIView {
 

@@ -20,8 +20,9 @@ import java.util.List;
 import rjw.net.baselibrary.base.BaseMvpActivity;
 
 /**
- * 课堂上收到的文件。SmartClassService 把老师发来的文件存在 FileUtils 根目录下按日期分的子目录里
- * （yyyy-MM-dd/毫秒数+文件名）：这里按日期分组列出（新的在前），点“查看”用 ShowFileListPresenter 打开
+ * Files received in class. SmartClassService stores the files the teacher sends in per-date
+ * subdirectories of the FileUtils root (yyyy-MM-dd/milliseconds+file name): they are listed here
+ * grouped by date (newest first), and tapping “打开” opens one through ShowFileListPresenter
  */
 public class ShowFileListActivity extends BaseMvpActivity<ShowFileListPresenter> implements ShowFileListIView,
         ShowFileListAdapter.OnClickItemCheckBtnListener {
@@ -69,7 +70,7 @@ public class ShowFileListActivity extends BaseMvpActivity<ShowFileListPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // 回到本页时（如课堂上又收到了文件）重新读目录
+        // On coming back to this page (e.g. more files came in class), read the directories again
         mList.clear();
         mList.addAll(receivedFiles());
         mAdapter.notifyDataSetChanged();
@@ -77,7 +78,8 @@ public class ShowFileListActivity extends BaseMvpActivity<ShowFileListPresenter>
     }
 
     /**
-     * 根目录下日期子目录里的文件，按日期分组，日期和文件都新的在前（文件名以收到时的毫秒数开头）
+     * Files in the date subdirectories of the root, grouped by date, dates and files newest first
+     * (file names start with the milliseconds of receipt)
      */
     private List<FileListBean> receivedFiles() {
         List<FileListBean> files = new ArrayList<>();

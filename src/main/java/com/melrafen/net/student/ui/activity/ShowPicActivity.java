@@ -11,7 +11,8 @@ import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.utils.GlideLoadUtils;
 
 /**
- * 看一张图片：OpenFileUtil 打开图片文件时把本地路径（或网址）放在 "filePath" 里；点图片关闭
+ * Shows one image: OpenFileUtil puts the local path (or URL) in "filePath" when it opens an image
+ * file; tapping the image closes it
  */
 public class ShowPicActivity extends BaseMvpActivity<ShowPicPresenter> implements ShowPicIView {
 

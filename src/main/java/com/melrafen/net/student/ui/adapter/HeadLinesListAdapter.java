@@ -17,8 +17,8 @@ import com.melrafen.net.student.bean.News;
 import java.util.List;
 
 /**
- * 头条列表适配器：每行显示一条资讯的标题和发布时间。
- * 列表按引用保存，调用方改完列表后调用 notifyDataSetChanged。
+ * Adapter of the headlines list: each row shows one news item's title and publish time.
+ * The list is kept by reference; callers call notifyDataSetChanged after changing it.
  */
 public class HeadLinesListAdapter extends BaseAdapter {
     @BindView(R.id.news_title)
@@ -56,7 +56,7 @@ public class HeadLinesListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_news, parent, false);
         }
-        // 绑定字段指向当前这一行的控件，复用的行也要重新绑定
+        // Point the bound fields at this row's views; recycled rows must be bound again too
         ButterKnife.bind(this, convertView);
         News.ResultBean bean = mList.get(position);
         newsTitle.setText(bean.getPostTitle());

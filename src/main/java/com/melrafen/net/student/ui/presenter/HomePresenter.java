@@ -29,13 +29,15 @@ import rjw.net.baselibrary.utils.SystemUtil;
 import rjw.net.baselibrary.utils.user.SharedPreferencesHelper;
 
 /**
- * 首页：应用格子是学生在 SelectAppsActivity 里选好的应用（"apps" 里的 "list"，没选过时是那里的默认三项），
- * 轮播图来自服务器；点第一张轮播图时检查三个小助手应用的版本，有新版就下载。
+ * Home page: the app tiles are the apps the student chose in SelectAppsActivity ("list" in "apps";
+ * the three defaults there if nothing was ever chosen),
+ * the banners come from the server; tapping the first banner checks the versions of the three
+ * 小助手 helper apps and downloads any newer version.
  */
 public class HomePresenter extends BasePresenter<HomeFragment> {
 
     /**
-     * 已选的应用；没有保存过时用选择页默认选中的本地应用
+     * The chosen apps; if none were ever saved, the local apps the selection page preselects
      */
     public void getGridList() {
         SharedPreferencesHelper helper = new SharedPreferencesHelper(BaseApplication.applicationContext, "apps");
@@ -51,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * 首页轮播图
+     * Home page banners
      */
     public void getBannerList() {
         Map<String, Object> map = new HashMap<>();
@@ -72,21 +74,22 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * 管控服务（小助手管控服务）有新版时下载
+     * Downloads the control service (小助手管控服务) when there is a newer version
      */
     public void checkControllerApkVersion(Context context, String packageName) {
         checkVersion(context, null, "valmelio_pad_controller", packageName, "平板小助手管控服务");
     }
 
     /**
-     * 数据服务（日志补丁）有新版时下载
+     * Downloads the data service (the log patch) when there is a newer version
      */
     public void checkPatchApkVersion(Context context, String packageName) {
         checkVersion(context, null, "valmelio_pad_log", packageName, "平板小助手数据服务");
     }
 
     /**
-     * 应用市场（平板小助手）：装的是 1.0.0 时要卸载重装（同 MainPresenter 的提示），否则有新版时下载
+     * App store (平板小助手): if 1.0.0 is installed it has to be uninstalled and reinstalled (the same
+     * prompt as in MainPresenter); otherwise downloads a newer version if there is one
      */
     public void checkAppstoreVersion(Activity activity, String packageName) {
         if ("1.0.0".equals(installedVersion(activity, packageName))) {
@@ -103,7 +106,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * 装着时为它的版本名，没装时为 0.0.0
+     * Its version name when installed, 0.0.0 when not installed
      */
     private String installedVersion(Context context, String packageName) {
         if (!ApkUtils.isAppInstalled(context, packageName)) {
@@ -117,7 +120,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * 问服务器 appName 的最新版本；state 0 / 2（有新版、必须更新）时用 UpdateServices 下载，1 为已是最新
+     * Asks the server for appName's latest version; for state 0 / 2 (update available, update
+     * required) downloads it with UpdateServices; 1 means it is already up to date
      */
     private void checkVersion(Context context, String baseUrl, String appName, String packageName, String title) {
         Map<String, Object> map = new HashMap<>();

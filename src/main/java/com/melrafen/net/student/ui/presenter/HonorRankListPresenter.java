@@ -17,7 +17,8 @@ import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
- * 班级点赞排行榜：按获赞次数排好的本班学生（api/classc/get_class_nice_ranking）
+ * Class likes ranking: the students of the class sorted by the likes they received
+ * (api/classc/get_class_nice_ranking)
  */
 public class HonorRankListPresenter extends BasePresenter<HonorRankListFragment> {
 
@@ -25,7 +26,7 @@ public class HonorRankListPresenter extends BasePresenter<HonorRankListFragment>
     private int pageNum = 10;
 
     /**
-     * 刷新从第1页取，加载更多取下一页
+     * A refresh fetches page 1, loading more fetches the next page
      */
     public void getData(final boolean isRefresh) {
         if (isRefresh) page = 1; else page++;

@@ -15,12 +15,13 @@ import rjw.net.baselibrary.utils.ToastUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
- * 已购课程详情：课程信息（封面、小节、是否收藏），收藏与取消收藏
+ * Details of a purchased course: course info (cover, sections, whether it is a favorite), adding
+ * and removing it as a favorite
  */
 public class KCDetailPresenter extends BasePresenter<KCDetailFragment> {
 
     /**
-     * 课程信息，用当前登录用户的token
+     * Course info, using the token of the logged-in user
      */
     public void getOederData(String csId) {
         Map<String, Object> map = new HashMap<>();
@@ -51,14 +52,14 @@ public class KCDetailPresenter extends BasePresenter<KCDetailFragment> {
     }
 
     /**
-     * 收藏；请求期间收藏按钮不可点
+     * Adds to favorites; the favorite button is disabled during the request
      */
     public void collectKc(String token, String csId) {
         changeCollect("api/course/collect_course", token, csId, true);
     }
 
     /**
-     * 取消收藏；请求期间收藏按钮不可点
+     * Removes from favorites; the favorite button is disabled during the request
      */
     public void delCollectKc(String token, String csId) {
         changeCollect("api/course/del_collect", token, csId, false);

@@ -56,8 +56,10 @@ public class STCSPresenter extends BasePresenter<STCSActivity> {
     }
 
     /**
-     * 试卷的题目（按单选、判断、填空、问答的顺序）和我交过的答案：
-     * result = {"lists": [STCS…], "answer": 交卷时的答题 JSON，没交过为 null}
+     * The paper's questions (in the order single choice, true/false, fill-in, essay) and the
+     * answers I submitted:
+     * result = {"lists": [STCS…], "answer": the answer JSON from the submission, null if never
+     * submitted}
      */
     public void getPaper(String token, String papersId) {
         mView.showLoadDialog("");
@@ -90,7 +92,7 @@ public class STCSPresenter extends BasePresenter<STCSActivity> {
     }
 
     /**
-     * 把一道题加入错题本
+     * Adds a question to the 错题本
      */
     public void addWrongQuestion(String token, String subjectId, String tiId) {
         RetrofitBean.getApi2().getZY("add_my_errors", token, subjectId, "", tiId, "", "")

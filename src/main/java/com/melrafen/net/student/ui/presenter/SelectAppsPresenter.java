@@ -70,7 +70,8 @@ public class SelectAppsPresenter extends BasePresenter<SelectAppsActivity> {
      * 获取所有应用，区分 allReadyChoseList + noNeedShowList = allList
      */
     private void differentTypeList(List<GridBean.ResultBean> gridList) {
-        // 不在已选里的（按名字比）都放进未选；已选为 null 时按空的算，全部是未选
+        // Everything not among the chosen apps (compared by name) goes to the unchosen list; a null
+        // chosen list counts as empty, so then everything is unchosen
         List<GridBean.ResultBean> noNeedShowList = new ArrayList<>();
         List<GridBean.ResultBean> allReadyChoseList = mView.getAllReadrChooseList();
         if (allReadyChoseList == null) {

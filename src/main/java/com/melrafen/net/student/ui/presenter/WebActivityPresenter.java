@@ -6,7 +6,7 @@ import com.melrafen.net.student.utils.OpenFileUtil;
 import rjw.net.baselibrary.base.BasePresenter;
 
 /**
- * WebActivity 和 VerticalWebActivity 共用（两者都是 WebIView）
+ * Shared by WebActivity and VerticalWebActivity (both are WebIView)
  */
 public class WebActivityPresenter extends BasePresenter<WebIView> {
 

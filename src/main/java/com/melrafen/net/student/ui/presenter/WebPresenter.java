@@ -6,7 +6,7 @@ import com.melrafen.net.student.utils.OpenFileUtil;
 import rjw.net.baselibrary.base.BasePresenter;
 
 /**
- * 网页页面（WebFragment、OutClassWebFragment、WebFragment2）共用
+ * Shared by the web pages (WebFragment, OutClassWebFragment, WebFragment2)
  */
 public class WebPresenter extends BasePresenter<WebIView> {
 

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.melrafen.net.student.R;
 
 /**
- * 选颜色的对话框：色相、饱和度、明度（和可选的透明度）滑条调出新颜色，左边是原来的颜色、右边是新颜色；
- * 可选地直接输入 16 进制值。点“确定”把新颜色交给 OnColorChangedListener 并关闭。
+ * Color picker dialog: sliders for hue, saturation, value (and optionally alpha) set a new color;
+ * the original color is on the left and the new one on the right;
+ * optionally a hex value can be typed in directly. “确定” hands the new color to
+ * OnColorChangedListener and closes the dialog.
  */
 public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChangeListener {
 
@@ -31,7 +33,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     private boolean isAlphaSliderVisible = false;
     private boolean isHexValueEnabled = false;
     /**
-     * 当前（新）颜色
+     * The current (new) color
      */
     private int mColor;
 
@@ -52,7 +54,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
         mSat.setMax(100);
         mVal.setMax(100);
         mAlpha.setMax(255);
-        // 透明度滑条未打开时颜色总是不透明
+        // while the alpha slider is off, the color is always opaque
         int color = initialColor | 0xFF000000;
         mOldColor.setBackgroundColor(color);
         setColor(color);
@@ -87,7 +89,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     }
 
     /**
-     * 显示透明度滑条；关掉时颜色变回不透明
+     * Shows the alpha slider; when it is turned off, the color becomes opaque again
      */
     public void setAlphaSliderVisible(boolean visible) {
         isAlphaSliderVisible = visible;
@@ -96,7 +98,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     }
 
     /**
-     * 显示可以输入的 16 进制颜色值
+     * Shows the hex color value, which can be edited
      */
     public void setHexValueEnabled(boolean enable) {
         isHexValueEnabled = enable;
@@ -105,7 +107,8 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     }
 
     /**
-     * 输入 "#RRGGBB"、"#AARRGGBB"（# 可省）；认不出时恢复成当前颜色的值
+     * Input "#RRGGBB" or "#AARRGGBB" (the # may be omitted); if it isn't recognized, the field goes
+     * back to the current color's value
      */
     private void onHexEntered(String text) {
         String hex = text.trim();
@@ -121,7 +124,7 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     }
 
     /**
-     * 把颜色放到滑条、新颜色面板和 16 进制值上
+     * Puts the color on the sliders, the new-color panel and the hex value
      */
     private void setColor(int color) {
         mColor = color;
@@ -142,7 +145,8 @@ public class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBarChange
     }
 
     /**
-     * 只处理用户拖动；setColor 里设滑条时颜色已是准确值，不按取整后的滑条值重算
+     * Handles user drags only: when setColor sets the sliders the color is already exact, so it isn't
+     * recomputed from the rounded slider values
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

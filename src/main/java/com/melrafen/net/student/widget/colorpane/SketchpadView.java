@@ -16,18 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 手写画板：在背景图（题目图片，没有时为白底）上用手指画笔迹。
- * 笔的粗细和颜色是全类共用的静态设置，只作用于之后画的笔迹。
+ * Handwriting pad: finger strokes drawn over a background image (the question's image, or white
+ * when there is none).
+ * Pen width and color are static settings shared by all instances; they only apply to strokes
+ * drawn afterwards.
  */
 public class SketchpadView extends View {
 
     /**
-     * setStrokeSize 的 type：画笔
+     * The type for setStrokeSize: pen
      */
     public static final int STROKE_PEN = 12;
 
     /**
-     * getCanvasSnapshot 出图的宽高，由调用者在截图前设好
+     * Width and height of the image from getCanvasSnapshot, set by the caller before the snapshot
      */
     public static int BITMAP_WIDTH = 0;
     public static int BITMAP_HEIGHT = 0;
@@ -55,14 +57,15 @@ public class SketchpadView extends View {
     }
 
     /**
-     * false 时不接收手写，只显示
+     * With false it takes no handwriting and only displays
      */
     public void setDrawStrokeEnable(boolean enable) {
         isDrawStrokeEnable = enable;
     }
 
     /**
-     * 和画板一样大的白底空图，调用者在上面画好背景后用 setBkBitmap 放回来
+     * A blank white image the size of the pad; the caller draws the background on it and puts it back
+     * with setBkBitmap
      */
     public Bitmap initPic() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -76,7 +79,7 @@ public class SketchpadView extends View {
     }
 
     /**
-     * 清掉所有笔迹，背景图保留
+     * Clears all strokes; the background image stays
      */
     public void clearAllStrokes() {
         for (ISketchpadDraw stroke : mStrokes) {
@@ -88,7 +91,8 @@ public class SketchpadView extends View {
     }
 
     /**
-     * 背景加笔迹的截图，大小是 BITMAP_WIDTH × BITMAP_HEIGHT；还没设大小时返回 null
+     * Snapshot of the background plus the strokes, BITMAP_WIDTH × BITMAP_HEIGHT in size; null when
+     * the size hasn't been set yet
      */
     public Bitmap getCanvasSnapshot() {
         if (BITMAP_WIDTH <= 0 || BITMAP_HEIGHT <= 0) {
@@ -149,7 +153,7 @@ public class SketchpadView extends View {
     }
 
     /**
-     * 一笔：按下到抬起经过的点连成的平滑曲线
+     * One stroke: a smooth curve through the points passed from touch down to touch up
      */
     private static class PenStroke implements ISketchpadDraw {
 
@@ -176,7 +180,7 @@ public class SketchpadView extends View {
         }
 
         /**
-         * 用上一点和中点做二次曲线，线条更平滑
+         * Quadratic curve with the previous point as control, ending at the midpoint: smoother lines
          */
         @Override
         public void touchMove(float x, float y) {
@@ -186,7 +190,7 @@ public class SketchpadView extends View {
         }
 
         /**
-         * 只点一下没移动时也画出一个点（圆头的零长线段）
+         * Also draws a dot after a mere tap without moving (a zero-length line with round caps)
          */
         @Override
         public void touchUp(float x, float y) {

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * 放在可滚动父布局里的线性布局：RecyclerView 为 wrap_content 时量出全部条目，整体显示。
- * 量全部条目由 LinearLayoutManager 的自动测量（isAutoMeasureEnabled 为 true）完成，这里保持开启。
+ * Linear layout for use inside a scrollable parent: with a wrap_content RecyclerView it measures
+ * all items and shows them in full.
+ * Measuring all items is done by LinearLayoutManager's auto-measure (isAutoMeasureEnabled true),
+ * which stays on here.
  */
 public class FullyLinearLayoutManager extends LinearLayoutManager {
 

@@ -20,8 +20,10 @@ import rjw.net.baselibrary.base.BaseMvpActivity;
 import rjw.net.baselibrary.utils.GlideLoadUtils;
 
 /**
- * 随堂测试：老师发布的题目（SmartClassService 放在 "content" 里的 ExamCheckBean.ContentBean），
- * 按题型每题一行作答，提交后答案以命令 27 发给教师端；老师结束答题时由 SmartClassService 关闭。
+ * In-class test: the question the teacher published (the ExamCheckBean.ContentBean that
+ * SmartClassService puts in "content"), answered in rows built for its question type; on submit
+ * the answer goes to the teacher side as command 27; SmartClassService closes this screen when the
+ * teacher ends the answering.
  */
 public class ExamActivity extends BaseMvpActivity<ExamPresenter> implements ExamIFace, View.OnClickListener {
 
@@ -34,7 +36,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter> implements Exam
     private ExamCheckBean.ContentBean contentBean;
     private final Handler timeHandler = new Handler(Looper.getMainLooper());
     /**
-     * 剩余秒数
+     * Seconds left
      */
     private int leftTime;
 
@@ -46,7 +48,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter> implements Exam
             if (leftTime > 0) {
                 timeHandler.postDelayed(this, 1000);
             } else {
-                // 时间到，不能再提交
+                // Time is up: no more submitting
                 btn_get.setEnabled(false);
             }
         }
@@ -99,7 +101,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter> implements Exam
         } else if (type == QuesType.QuesType_Fill) {
             mPresenter.addFill(contentBean, this, ll_quesitem);
         } else {
-            // 主观题、实拍等在这里没有答题行
+            // Subjective questions, photo answers and the like have no answer rows here
             TextView textView = new TextView(this);
             textView.setText(R.string.sc_exam_other_type);
             ll_quesitem.addView(textView);

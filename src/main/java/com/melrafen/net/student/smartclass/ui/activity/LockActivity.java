@@ -11,7 +11,8 @@ import rjw.net.baselibrary.utils.LunarUtil;
 import rjw.net.baselibrary.utils.TimeUtils;
 
 /**
- * 老师锁屏时盖住整个屏幕；返回键无效，只有老师解锁（SmartClassService）才关闭。
+ * Covers the whole screen while the teacher locks the screens; Back does nothing, and only the
+ * teacher's unlock (SmartClassService) closes it.
  */
 public class LockActivity extends BaseMvpActivity<LockPresenter> implements LockIFace {
 
@@ -46,6 +47,6 @@ public class LockActivity extends BaseMvpActivity<LockPresenter> implements Lock
 
     @Override
     public void onBackPressed() {
-        // 锁屏中，不能退出
+        // The screen is locked: it can't be left
     }
 }

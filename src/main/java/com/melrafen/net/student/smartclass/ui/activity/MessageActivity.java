@@ -38,8 +38,9 @@ import rjw.net.baselibrary.utils.user.Register;
 import rjw.net.baselibrary.utils.user.UserUtils;
 
 /**
- * 课堂消息：本节课的班级群消息（MyApplication.list，SmartClassService 收到的和自己发的），
- * 发文字消息（命令 43），选图片上传；打开时未读数清零。
+ * Class messages: this lesson's class group messages (MyApplication.list, both those
+ * SmartClassService received and the ones sent from here); sends text messages (command 43) and
+ * uploads picked images; opening it resets the unread count.
  */
 public class MessageActivity extends BaseMvpActivity<MessagePresenter> {
     private static final int REQUEST_PICK_IMAGE = 2001;
@@ -160,7 +161,8 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> {
     }
 
     /**
-     * SmartClassService 收到群消息后已放进 MyApplication.list 并加了未读数
+     * SmartClassService has already put the group message into MyApplication.list and raised the
+     * unread count
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageRespBean messageRespBean) {

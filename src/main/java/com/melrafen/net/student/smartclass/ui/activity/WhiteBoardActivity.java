@@ -13,7 +13,8 @@ import rjw.net.baselibrary.base.BaseActivity;
 import rjw.net.baselibrary.widget.BoardView;
 
 /**
- * 白板：全屏的 BoardView，右下角的悬浮按钮展开 FunctionAdapter 的功能项（清屏、擦除、各种图形）。
+ * Whiteboard: a full-screen BoardView; the floating button at the bottom right expands
+ * FunctionAdapter's functions (clear, erase, various shapes).
  */
 public class WhiteBoardActivity extends BaseActivity {
 

@@ -5,32 +5,32 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * 启动任务
+ * A startup task
  */
 public interface Startup<T> {
 
     /**
-     * 执行初始化，返回初始化的结果
+     * Runs the initialization and returns its result
      */
     T create(Context context);
 
     /**
-     * 是否在主线程执行
+     * Whether it runs on the main thread
      */
     boolean callCreateOnMainThread();
 
     /**
-     * 主线程是否需要等待该任务执行完成
+     * Whether the main thread has to wait for this task to finish
      */
     boolean needMainThreadWait();
 
     /**
-     * 依赖的任务，没有依赖时返回null
+     * The tasks this one depends on; null when there are none
      */
     List<Class<? extends Startup<?>>> dependencies();
 
     /**
-     * 依赖任务的个数（入度）
+     * Number of tasks depended on (in-degree)
      */
     int getDependenciesCount();
 }

@@ -12,12 +12,13 @@ import java.io.File;
 import rjw.net.baselibrary.utils.ToastUtils;
 
 /**
- * 安装下载好的 apk
+ * Installs a downloaded apk
  */
 public class AppInstallUtil {
 
     /**
-     * 打开系统安装界面安装 apkPath；文件不存在时提示，不打开安装界面
+     * Opens the system installer to install apkPath; when the file doesn't exist, shows a message and
+     * doesn't open the installer
      */
     public static void installNormal(Context context, String apkPath) {
         File file = new File(apkPath);
@@ -26,7 +27,7 @@ public class AppInstallUtil {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // 可能从 Service 或 Adapter 的 Context 调用
+        // it may be called with the Context of a Service or an Adapter
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -13,7 +13,7 @@ import com.netease.nim.chatroom.student.education.module.HdBean;
 import java.util.List;
 
 /**
- * 礼物面板的网格：每格显示礼物图标和名称
+ * The gift panel's grid: each cell shows a gift's icon and name
  */
 public class RvMsgAdapter extends BaseQuickAdapter<HdBean, BaseViewHolder> {
 

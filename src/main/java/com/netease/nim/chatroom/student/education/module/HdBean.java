@@ -1,7 +1,8 @@
 package com.netease.nim.chatroom.student.education.module;
 
 /**
- * 直播间礼物面板的一项：图标、显示名称和发到聊天室里的文字（如 "[鲜花]"）
+ * One item of the live room's gift panel: its icon, its display name and the text that it sends
+ * to the chat room (e.g. "[鲜花]")
  */
 public class HdBean {
 

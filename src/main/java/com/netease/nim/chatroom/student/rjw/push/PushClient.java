@@ -15,9 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Observable;
 
 /**
- * 推送长连接（TCP，一行一条消息）：连上服务器后先报上客户端编号和类型，之后把服务器推来的每一行
- * 作为广播 ACTION_PUSH_MESSAGE 发给本应用；连接断开（或连不上）时通知观察者，由观察者决定是否重连。
- * 每个实例只跑一次 run。
+ * Push connection (TCP, one message per line): once connected, it first reports the client id and
+ * type, then sends each line the server pushes to this app as the broadcast ACTION_PUSH_MESSAGE;
+ * when the connection breaks (or cannot be made) it notifies the observers, who decide whether to
+ * reconnect. Each instance runs run() only once.
  */
 public class PushClient extends Observable implements Runnable {
 
@@ -25,7 +26,8 @@ public class PushClient extends Observable implements Runnable {
     public static final String ACTION_PUSH_MESSAGE = "com.netease.nim.chatroom.student.PUSH_MESSAGE";
     public static final String EXTRA_MESSAGE = "message";
     private static final int CONNECT_TIMEOUT_MS = 10000;
-    // 断开后等一会儿再通知，观察者立即重连时不会连续猛连
+    // waits a while after a break before notifying, so that an observer reconnecting at once does
+    // not reconnect in a tight loop
     private static final long RETRY_DELAY_MS = 5000;
 
     private final InetAddress host;
