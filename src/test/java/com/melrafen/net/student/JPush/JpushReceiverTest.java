@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.melrafen.net.student.Screens;
 import com.melrafen.net.student.ui.activity.MainActivity;
 import com.melrafen.net.student.ui.activity.VerticalWebActivity;
@@ -27,7 +28,6 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.server.SchoolServer;
-import standin.server.Store;
 
 /** A pushed notice becomes a notification that opens its page, the wide or the portrait one. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +77,9 @@ public class JpushReceiverTest {
             // MainActivity reads the id 5 s after it starts
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             String id = JPushInterface.getRegistrationID(app);
-            Store store = SchoolServer.start(Integer.getInteger("http.proxyPort", 18080)).store();
-            Screens.waitFor("the id at the school", () -> store.find("users", "user_login", "13800000001").has("jgid")
-                    && id.equals(store.find("users", "user_login", "13800000001").get("jgid").getAsString()));
+            JsonObject user = SchoolServer.start(Integer.getInteger("http.proxyPort", 18080)).store()
+                    .find("users", "user_login", "13800000001");
+            Screens.waitFor("the id at the school", () -> user.has("jgid") && id.equals(user.get("jgid").getAsString()));
         } finally {
             Screens.close(main);
         }

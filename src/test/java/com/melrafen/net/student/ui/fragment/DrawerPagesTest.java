@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -108,9 +110,15 @@ public class DrawerPagesTest {
         click(home.findViewById(R.id.rb_learn));
         waitFor("the learn apps", () -> findText(decor, "错题本") != null);
         tapItem(decor, "错题本");
-        waitDrawn(decor, "the book", () -> home.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_container_sliding_menu) instanceof NewWqFragment);
-        return (NewWqFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+        return drawerPage(NewWqFragment.class);
+    }
+
+    /** The drawer's page once it is one of this class. */
+    private <T extends Fragment> T drawerPage(Class<T> clazz) {
+        FragmentManager pages = main.get().getSupportFragmentManager();
+        waitDrawn(main.get().getWindow().getDecorView(), clazz.getSimpleName(),
+                () -> clazz.isInstance(pages.findFragmentById(R.id.fl_container_sliding_menu)));
+        return clazz.cast(pages.findFragmentById(R.id.fl_container_sliding_menu));
     }
 
     @Test
@@ -137,21 +145,16 @@ public class DrawerPagesTest {
         // a second question (36 ÷ 6, answer B) beside the seed's 乘法
         post("api/errors/add_my_errors", "token", token, "id", "2");
         openWrongQuestionBook();
-        MainActivity home = main.get();
-        View decor = home.getWindow().getDecorView();
+        View decor = main.get().getWindow().getDecorView();
         waitDrawn(decor, "both questions", () -> findText(decor, "乘法") != null && findText(decor, "36 ÷ 6 = ?") != null);
         tapItem(decor, "36 ÷ 6 = ?");
-        waitDrawn(decor, "its page", () -> home.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_container_sliding_menu) instanceof WQXQFragment);
-        WQXQFragment page = (WQXQFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+        WQXQFragment page = drawerPage(WQXQFragment.class);
         waitFor("its question", () -> "36 ÷ 6 = ?".contentEquals(page.ctTv.getText()));
         assertEquals("B 6", page.bTv.getText().toString());
         assertEquals("B", page.trueTv.getText().toString());
 
         click(page.deleteCt);
-        waitDrawn(decor, "the list again", () -> home.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_container_sliding_menu) instanceof NewWqFragment);
-        NewWqFragment book = (NewWqFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu);
+        NewWqFragment book = drawerPage(NewWqFragment.class);
         waitDrawn(decor, "one row left", () -> book.wqRecycler != null && rows(book.wqRecycler) == 1);
         JsonArray left = post("api/errors/errors_list", "token", token, "page_num", "50").getAsJsonArray("result");
         assertEquals(1, left.size());
@@ -224,10 +227,8 @@ public class DrawerPagesTest {
         assertTrue(url, url.startsWith("https://") && url.equals(newest.get("yun_url").getAsString()));
 
         click(home.findViewById(R.id.more_headlines));
-        waitDrawn(home.getWindow().getDecorView(), "the news page", () ->
-                home.getSupportFragmentManager().findFragmentById(R.id.fl_container_sliding_menu) instanceof WebFragment);
-        assertEquals("http://www.campus-news.example/app/headlines/zixun.html", home.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_container_sliding_menu).getArguments().getString("url"));
+        assertEquals("http://www.campus-news.example/app/headlines/zixun.html",
+                drawerPage(WebFragment.class).getArguments().getString("url"));
     }
 
     @Test
