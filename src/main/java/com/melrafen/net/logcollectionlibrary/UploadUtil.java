@@ -366,8 +366,12 @@ public class UploadUtil implements GodIFace {
             e.printStackTrace();
         } finally {
             try {
-                inputStream.close();
-                connection.disconnect();
+                if (connection != null) {
+                    connection.disconnect();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
