@@ -144,7 +144,7 @@ public class UploadUtilSmartClass implements GodIFace {
     /**
      * Kept for the life of the singleton once set, so later sends skip the lookup.
      */
-    private String client_ip;
+    private volatile String client_ip;
 
     /**
      * The emitter is never used, so the observer below never gets a value. The send happens as a
@@ -155,10 +155,11 @@ public class UploadUtilSmartClass implements GodIFace {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                // Overwritten on every lookup, including with "" when it fails.
-                client_ip = getNetIp();
+                // Stored only when the lookup finds an IP.
+                String ip = getNetIp();
                 // Without an IP, sending would only start the lookup again
-                if (!TextUtils.isEmpty(client_ip)) {
+                if (!TextUtils.isEmpty(ip)) {
+                    client_ip = ip;
                     sendDataToSmartClass(action, remark, dataDTO);
                 }
             }
