@@ -118,7 +118,9 @@ public class NettyClient implements OnClientConnectStateChangeListener {
     }
 
     public void shutDown(){
-        socketChannel.shutdown();
+        if (future != null) {
+            ((SocketChannel) future.channel()).shutdown();
+        }
     }
 
 }
