@@ -52,7 +52,7 @@ public class NettyClientHandler extends ChannelInboundHandlerAdapter {
                 mListener.reviceMsg(msg.toString());
             }
         } catch (Exception e) {
-            Log.d(TAG, "channelRead: ");
+            Log.e(TAG, "channelRead: ", e);
         }
     }
 
