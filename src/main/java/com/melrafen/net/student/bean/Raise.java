@@ -32,7 +32,7 @@ public class Raise implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         /**
          * id : 713
          * student_id : 1662
