@@ -40,7 +40,7 @@ public class Register implements Serializable {
         this.state = state;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         @SerializedName("user_id")
         private int userId;
