@@ -52,13 +52,13 @@ public class ResterPop {
         newDialog.show();
         ImageView iv = (ImageView) kfView.findViewById(R.id.register_bg);
         ImageView cha = (ImageView) kfView.findViewById(R.id.cha);
-        // Listeners read the static newDialog at click time, which holds the dialog from the
-        // latest call.
+        // Listeners dismiss the dialog created by this call, kept in a local.
+        final DialogCircle dialog = newDialog;
         iv.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                newDialog.dismiss();
+                dialog.dismiss();
                 // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK
                 // throws, so context should be an Activity.
                 Intent intent = new Intent(context, LoginActivity.class);
@@ -71,7 +71,7 @@ public class ResterPop {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                newDialog.dismiss();
+                dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
