@@ -138,6 +138,12 @@ public class TcpConnection implements OnOutputDataListener,OnInputDataListener {
             if(mRead!=null){
                 mRead.shutDown();
             }
+            if(mTcpDecodeThread!=null){
+                mTcpDecodeThread.interrupt();
+            }
+            if(mTcpDispatchThread!=null){
+                mTcpDispatchThread.interrupt();
+            }
             if(socket!=null){
                 socket.close();
             }

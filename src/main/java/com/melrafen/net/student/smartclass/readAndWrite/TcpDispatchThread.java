@@ -36,6 +36,9 @@ public class TcpDispatchThread extends Thread {
         super.run();
         while (true){
             Frame frame = mRealDataReadQueue.takeFrame();
+            if (frame == null) {
+                return;
+            }
             LogUtil.debug(tag,"拿到frame，开始解析");
             try {
                 byte[] bodyBytes = new byte[frame.header.body_len];
