@@ -93,8 +93,8 @@ public class DataDecodeObject implements BaseCallBack{
             begin_msg_index += 4;
 
             // Rejects a negative body_len, which would fail the array allocation, and any length
-            // running past the buffer end, which would fail the copy.
-            if (responseHeader.body_len < 0 || responseHeader.body_len > respByteArray.length - begin_msg_index) {
+            // running past the bytes actually read, which would decode padding as body.
+            if (responseHeader.body_len < 0 || responseHeader.body_len > Math.min(len, respByteArray.length) - begin_msg_index) {
                 throw new IllegalArgumentException("body_len out of range: " + responseHeader.body_len);
             }
             byte[] body_msg = new byte[responseHeader.body_len];
