@@ -41,11 +41,12 @@ public class SmartClassControll implements SmartControllIFace {
 
     byte[] respByteArray;
     /**
-     * Set by stop() or a read failure to end the receive loop. restart() only clears it and does
-     * not start a new receive task.
+     * Set by stop(), end of stream or a read failure to end the receive loop. restart() only
+     * clears it and does not start a new receive task.
      */
     private boolean close = false;
     private boolean isRunning = false;
+    private final Object mWriteLock = new Object();
 
     public SmartClassControll(String host, int port) {
         this.host = host;
@@ -95,7 +96,7 @@ public class SmartClassControll implements SmartControllIFace {
                 // mOutputStream stays null until the connect task succeeds, so a send issued
                 // earlier is not written.
                 if (mOutputStream == null) {
-                    if (mCallBack != null) {
+                    if (mConnectionCallBack != null) {
                         mConnectionCallBack.onConnectionError("服务端未开启", SmartCode.SMART_ERROR_CONNECT_FAILE);
                     }
                 } else {
@@ -110,8 +111,10 @@ public class SmartClassControll implements SmartControllIFace {
                     requestHeader.body_len = requestBodyData.length;
                     byte[] requestHeaderData = new byte[0];
                     // Each send takes the next value of the shared static counter.
-                    CmdNumber.seqid += 1;
-                    requestHeader.seqid = CmdNumber.seqid;
+                    synchronized (CmdNumber.class) {
+                        CmdNumber.seqid += 1;
+                        requestHeader.seqid = CmdNumber.seqid;
+                    }
 
                     try {
                         requestHeaderData = requestHeader.getBytes();
@@ -120,17 +123,25 @@ public class SmartClassControll implements SmartControllIFace {
                     }
                     // The frame is assembled in a buffer_size (8192) array, so header plus body
                     // must not exceed it.
+                    int total_len = requestHeaderData.length + requestBodyData.length;
+                    if (total_len > CmdNumber.buffer_size) {
+                        if (mConnectionCallBack != null) {
+                            mConnectionCallBack.onConnectionError("请求数据过长", SmartCode.SMART_ERROR_DEFAULT);
+                        }
+                        return;
+                    }
                     byte[] request_total_data = new byte[CmdNumber.buffer_size];
                     System.arraycopy(requestHeaderData, 0, request_total_data, 0, requestHeaderData.length);
                     System.arraycopy(requestBodyData, 0, request_total_data, requestHeaderData.length, requestBodyData.length);
-                    int total_len = requestHeaderData.length + requestBodyData.length;
                     try {
                         // Only total_len bytes are written, not the whole buffer.
-                        mOutputStream.write(request_total_data, 0, total_len);
-                        mOutputStream.flush();
+                        synchronized (mWriteLock) {
+                            mOutputStream.write(request_total_data, 0, total_len);
+                            mOutputStream.flush();
+                        }
                     } catch (IOException e) {
-                        if (mCallBack != null) {
-                            mConnectionCallBack.onConnectionError("" + e.getMessage().toString(), SmartCode.SMART_ERROR_DEFAULT);
+                        if (mConnectionCallBack != null) {
+                            mConnectionCallBack.onConnectionError("" + e.getMessage(), SmartCode.SMART_ERROR_DEFAULT);
                         }
                     }
                 }
@@ -154,9 +165,11 @@ public class SmartClassControll implements SmartControllIFace {
                         // overwritten by a later read.
                         respByteArray = new byte[CmdNumber.buffer_size];
                         int readLen = mInputStream.read(respByteArray);
-                        // -1 means end of stream; nothing is passed on in that case.
+                        // -1 means end of stream; nothing is passed on and the loop ends.
                         if (readLen > -1) {
                             mCallBack.onSuccess(respByteArray, readLen);
+                        } else {
+                            close = true;
                         }
                     } catch (IOException e) {
                         // A read error ends the loop without raising any error callback.
