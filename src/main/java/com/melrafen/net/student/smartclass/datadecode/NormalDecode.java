@@ -70,7 +70,7 @@ public class NormalDecode implements IDataDecode {
             byte[] bodyData = new byte[responseHeader.body_len];
             //把body数据拷贝下来
             System.arraycopy(readBuff, 16, bodyData, 0, bodyData.length);
-            String json = new String(bodyData);
+            String json = new String(bodyData, "GBK");
             json = json.replace("\n", "");
 
             Response response = new Response();
@@ -86,7 +86,7 @@ public class NormalDecode implements IDataDecode {
 
             // Bytes past header_len + body_len are decoded as another frame. For example, dataSize
             // 60, header_len 16 and body_len 30 leave 14 bytes starting at offset 46.
-            if (responseHeader.body_len + responseHeader.header_len < dataSize) {
+            if (responseHeader.body_len + responseHeader.header_len > 0 && responseHeader.body_len + responseHeader.header_len < dataSize) {
                 //continue copy
                 temp = new byte[dataSize - (responseHeader.body_len + responseHeader.header_len)];
                 System.arraycopy(readBuff, responseHeader.body_len + responseHeader.header_len, temp, 0, temp.length);
@@ -95,7 +95,7 @@ public class NormalDecode implements IDataDecode {
 
             responseHeader = null;
         } catch (Exception e) {
-
+            LogUtil.debug("数据解码失败: " + e);
         }
     }
 
