@@ -111,13 +111,13 @@ public class TcpDecodeThread extends Thread {
                     if ((localCatchByte.length - localCatchLength) == item.length) {//catch存满了
                         LogUtil.debug(tag,"上条数据的长度不对，先存下来了，本条数据需要和上条数据拼接一下");
                         System.arraycopy(item.data, 0, localCatchByte, localCatchLength, item.length);
-                        Frame frame = new Frame(localCatchByte, localCatchHeader.header_len, localCatchHeader);
+                        Frame frame = new Frame(localCatchByte, localCatchByte.length, localCatchHeader);
                         mRealDataReadQueue.putFrame(frame);
                         reset();
                     } else if ((localCatchByte.length - localCatchLength) < item.length) {//catch的剩余容量小于本次数据长度
                         int leftSpace = localCatchByte.length - localCatchLength;
                         System.arraycopy(item.data, 0, localCatchByte, localCatchLength, leftSpace);
-                        Frame frame = new Frame(localCatchByte, localCatchHeader.header_len, localCatchHeader);
+                        Frame frame = new Frame(localCatchByte, localCatchByte.length, localCatchHeader);
                         mRealDataReadQueue.putFrame(frame);
                         reset();
                         Frame leftFrame = new Frame(new byte[item.length - leftSpace], item.length - leftSpace);
