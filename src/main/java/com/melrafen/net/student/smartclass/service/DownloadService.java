@@ -91,6 +91,7 @@ public class DownloadService extends IntentService {
      */
     private void handleActionFoo(String saveDir, String downloadPath, String fileName, ClassNodeBean beanes) {
         FileOutputStream fos = null;
+        InputStream is = null;
         // For example, saveDir "/sdcard/notes" and fileName "a.pdf" give "/sdcard/notes/a.pdf". No
         // separators are trimmed, so a trailing slash on saveDir yields "//".
         String savePath = saveDir + "/" + fileName;
@@ -104,7 +105,7 @@ public class DownloadService extends IntentService {
             URL url = new URL(downloadPath);
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
-            InputStream is = urlConnection.getInputStream();
+            is = urlConnection.getInputStream();
             fos = new FileOutputStream(file);
             // Copies in 1 KB chunks. read returns -1 at end of stream, and only the i bytes
             // actually read are written each pass.
@@ -116,6 +117,7 @@ public class DownloadService extends IntentService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             // fos is still null when the failure came before the file was opened. Flush comes
             // before close so buffered bytes are written.
@@ -123,6 +125,13 @@ public class DownloadService extends IntentService {
                 try {
                     fos.flush();
                     fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (is != null) {
+                try {
+                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
 import static com.melrafen.net.student.Screens.findText;
@@ -359,8 +360,14 @@ public class SmartClassActivityTest {
 
     @Test
     public void aClassNoteShowsInTheClassNotes() throws Exception {
-        console.classNote("n1", "函数笔记", "数学", "n1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         Intent[] download = new Intent[1];
+        // a note whose file the console doesn't serve is left out
+        console.send(1039, new JSONObject().put("note_id", "n0").put("note_name", "缺失笔记")
+                .put("note_time", System.currentTimeMillis() / 1000).put("note_url", "http://127.0.0.1:8080/files/n0.png")
+                .put("user_id", "teacher").put("user_name", "王老师").put("object_name", "数学").toString());
+        waitFor("missing note download started", () -> (download[0] = startedService(DownloadService.class)) != null);
+        Robolectric.buildIntentService(DownloadService.class, download[0]).create().handleIntent();
+        console.classNote("n1", "函数笔记", "数学", "n1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         waitFor("note download started", () -> (download[0] = startedService(DownloadService.class)) != null);
         Robolectric.buildIntentService(DownloadService.class, download[0]).create().handleIntent();
 
@@ -368,6 +375,7 @@ public class SmartClassActivityTest {
         ClassNodeActivity notes = open(ClassNodeActivity.class);
         View grid = notes.findViewById(R.id.class_node_rv);
         waitFor("the note shown", () -> findText(grid, "函数笔记") != null);
+        assertNull(findText(grid, "缺失笔记"));
     }
 
     @Test
