@@ -4,6 +4,8 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 /**
  *
  * 只是用于通过service在后台线程中启动一个runnable.run的任务
@@ -14,9 +16,9 @@ public class ThreadService extends IntentService {
 
     private static final String EXTRA_PARAM_TASK = "rjw.net.baselibrary.service.extra.task";
     /**
-     * Holds a single task; each startActionTask call replaces whatever was stored before.
+     * Pending tasks, one per started intent, taken in order by the worker thread.
      */
-    private static Runnable task;
+    private static final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     /**
      * Intents are handled one after another on a single worker thread.
@@ -32,8 +34,10 @@ public class ThreadService extends IntentService {
     public static void startActionTask(Context context,Runnable runnable) {
         Intent intent = new Intent(context, ThreadService.class);
         intent.setAction(ACTION_FOO);
-        // A Runnable cannot be put in the Intent, so it is handed over through this static field.
-        task = runnable;
+        // A Runnable cannot be put in the Intent, so it is handed over through this static queue.
+        if (runnable != null) {
+            tasks.offer(runnable);
+        }
         context.startService(intent);
     }
 
@@ -44,7 +48,7 @@ public class ThreadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
             // Read once into a local, so the null check and the run use the same reference.
-            Runnable current = task;
+            Runnable current = tasks.poll();
             if (current != null) {
                 current.run();
             }
