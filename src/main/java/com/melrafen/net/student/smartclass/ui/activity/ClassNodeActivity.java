@@ -381,7 +381,7 @@ public class ClassNodeActivity extends BaseMvpActivity<ClassNodePresenter> imple
                 class_node_v_start_time.setText(DateTimeUtil.getInstance().getPrvDateHelfYear());
                 class_node_v_end_time.setText(DateTimeUtil.getInstance().getCurrentDateByFreeStyle());
                 endTime = "" + System.currentTimeMillis();
-                startTime = "" + DateTimeUtil.getInstance().getCurrentDatePrevMMMillis();
+                startTime = "" + DateTimeUtil.getInstance().getCurrentDateTime(class_node_v_start_time.getText().toString());
                 mPresenter.getData(loadSubName, startTime, endTime);
                 break;
             }

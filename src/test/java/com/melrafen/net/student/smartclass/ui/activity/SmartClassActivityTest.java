@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melrafen.net.student.Screens.click;
 import static com.melrafen.net.student.Screens.findText;
+import static com.melrafen.net.student.Screens.layOut;
 import static com.melrafen.net.student.Screens.toast;
 import static com.melrafen.net.student.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -376,6 +377,15 @@ public class SmartClassActivityTest {
         View grid = notes.findViewById(R.id.class_node_rv);
         waitFor("the note shown", () -> findText(grid, "函数笔记") != null);
         assertNull(findText(grid, "缺失笔记"));
+
+        // a note from three months ago is in the last half year
+        console.send(1039, new JSONObject().put("note_id", "n2").put("note_name", "旧笔记")
+                .put("note_time", System.currentTimeMillis() / 1000 - 90 * 24 * 3600).put("note_url", "http://127.0.0.1:8080/files/n1.png")
+                .put("user_id", "teacher").put("user_name", "王老师").put("object_name", "数学").toString());
+        waitFor("old note download started", () -> (download[0] = startedService(DownloadService.class)) != null);
+        Robolectric.buildIntentService(DownloadService.class, download[0]).create().handleIntent();
+        click(notes.findViewById(R.id.class_node_radio_button_top_4));
+        waitFor("the old note shown", () -> findText(layOut(grid, 1280, 1600), "旧笔记") != null);
     }
 
     @Test
