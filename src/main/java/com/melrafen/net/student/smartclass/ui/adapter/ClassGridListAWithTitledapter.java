@@ -151,6 +151,7 @@ public class ClassGridListAWithTitledapter extends RecyclerView.Adapter<SuperVie
                             deleteMap.put("" + position, resultBean);
                         } else {
                             deleteMap.remove("" + position);
+                            isDeleteAll = false;
                         }
                         EventBus.getDefault().post(new ClassNodeBean());
                     }
