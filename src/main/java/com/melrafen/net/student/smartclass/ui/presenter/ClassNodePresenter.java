@@ -25,9 +25,13 @@ public class ClassNodePresenter extends BasePresenter<ClassNodeIFace> {
     public void getData(String name, String startTime, String endTime) {
         if(startTime.length()>timestampSample.length()){
             this.startTime = ""+Long.parseLong(startTime)/1000;
+        } else {
+            this.startTime = startTime;
         }
         if(endTime.length()>timestampSample.length()){
             this.endTime = ""+Long.parseLong(endTime)/1000;
+        } else {
+            this.endTime = endTime;
         }
 
         getDataBySubject(name);
