@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,7 +189,7 @@ public class ExamPresenter extends BasePresenter<ExamIFace> {
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
         textview_ques.setLayoutParams(layoutParams1);
-        textview_ques.setTextSize(DensityUtil.dip2px(context,14f));
+        textview_ques.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context,14f));
         textview_ques.setTextColor(context.getResources().getColor(R.color.black));
         textview_ques.setGravity(Gravity.CENTER);
         textview_ques.setText(m+1+".");
@@ -247,7 +248,7 @@ public class ExamPresenter extends BasePresenter<ExamIFace> {
         textview_ques.setLayoutParams(layoutParams1);
         textview_ques.setGravity(Gravity.CENTER);
         textview_ques.setText(m+1+".");
-        textview_ques.setTextSize(DensityUtil.dip2px(context,14f));
+        textview_ques.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context,14f));
         textview_ques.setTextColor(context.getResources().getColor(R.color.black));
         linearLayout.addView(textview_ques);
         EditText textView = new EditText(context);
@@ -277,7 +278,7 @@ public class ExamPresenter extends BasePresenter<ExamIFace> {
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             textview_ques.setLayoutParams(layoutParams1);
             textview_ques.setGravity(Gravity.CENTER);
-            textview_ques.setTextSize(DensityUtil.dip2px(context,14f));
+            textview_ques.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context,14f));
             textview_ques.setTextColor(context.getResources().getColor(R.color.black));
             textview_ques.setText(l+1+".");
 
@@ -342,7 +343,7 @@ public class ExamPresenter extends BasePresenter<ExamIFace> {
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
         textview_ques.setLayoutParams(layoutParams1);
-        textview_ques.setTextSize(DensityUtil.dip2px(context,14f));
+        textview_ques.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context,14f));
         textview_ques.setTextColor(context.getResources().getColor(R.color.black));
         textview_ques.setGravity(Gravity.CENTER);
         textview_ques.setText(l+1+".");
