@@ -22,7 +22,7 @@ public class TcpSender implements Sender {
     private static NormalDataReadQueue normalReadQueue;
     private static RealDataReadQueue sRealDataReadQueue;
 
-    private TcpConnection mTcpConnection;
+    private volatile TcpConnection mTcpConnection;
     /**
      * volatile makes the double-checked lock in getInstance publish a fully constructed instance
      * to other threads.
@@ -42,14 +42,24 @@ public class TcpSender implements Sender {
      * setup on the shared connection.
      */
     private synchronized void connectNotInUi() {
+        connectNotInUi(mTcpConnection);
+    }
+
+    private synchronized void connectNotInUi(TcpConnection connection) {
+        if (connection == null || connection != mTcpConnection) {
+            return;
+        }
         //设置连接监听
-        mTcpConnection.setConnectListener(mTcpListener);
+        connection.setConnectListener(mTcpListener);
         //设置写编码器
-        mTcpConnection.setWriteDataEncode(iDataEncode);
+        connection.setWriteDataEncode(iDataEncode);
         //设置读解码器
-        mTcpConnection.setReadDataDecode(iDataDecode);
+        connection.setReadDataDecode(iDataDecode);
         // Connects using whatever mIp and mPort hold at this moment.
-        mTcpConnection.connect(mIp, mPort);
+        connection.connect(mIp, mPort);
+        if (connection != mTcpConnection) {
+            connection.shutDown();
+        }
     }
 
 
@@ -77,10 +87,11 @@ public class TcpSender implements Sender {
         mTcpConnection.setSendQueue(normalWriteQueue);
         mTcpConnection.setReadQueue(normalReadQueue);
         mTcpConnection.setRealReadQueue(sRealDataReadQueue);
+        final TcpConnection connection = mTcpConnection;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                connectNotInUi();
+                connectNotInUi(connection);
             }
         });
         thread.start();
@@ -137,6 +148,10 @@ public class TcpSender implements Sender {
         if (normalReadQueue != null) {
             normalReadQueue.stop();
             normalReadQueue = null;
+        }
+        if (sRealDataReadQueue != null) {
+            sRealDataReadQueue.stop();
+            sRealDataReadQueue = null;
         }
         if (mTcpConnection != null) {
             mTcpConnection.shutDown();
