@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -118,12 +119,14 @@ public class MainScreenTest {
 
     @Test
     public void loginWithTheRightPasswordStoresTheUserAndShowsItOnTheHomeScreen() {
+        openTab(R.id.rb_learn);
         ActivityController<LoginActivity> login = logIn(PASSWORD);
 
         assertTrue(login.get().isFinishing());
         assertTrue(UserUtils.getInstance().isLogin(home));
         assertEquals("13800000001", UserUtils.getInstance().getUser(home).getResult().getPhone());
         assertEquals("张小明", shownName());
+        assertTrue(((RadioButton) home.findViewById(R.id.rb_home)).isChecked());
         Intent back = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
     }

@@ -353,6 +353,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeFragmentEvent(LoginStateChangedEvent event) {
+        mRbHome.setChecked(true);
         changeFragment(HomeFragment.getInstance(), true);
         refreshUserInfo();
         if (UserUtils.getInstance().isLogin(getMContext())) {
@@ -719,7 +720,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                         appSlabBean.setList(appList);
                         appListAdapter.setData(appSlabBean);
                         if (appList.size() <= 0) {
-                            mListPopWindow.onDismiss();
+                            if (mListPopWindow != null) {
+                                mListPopWindow.onDismiss();
+                            }
                             downloadWindow.setVisibility(View.GONE);
                         }
                     }
