@@ -86,14 +86,14 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
     private int what;
 
     /**
-     * Runs on the main thread. When the message is "提交成功", it always reloads through httpPost(),
-     * even when what is 1.
+     * Runs on the main thread. When the message is "提交成功", it reloads through mHandler with the
+     * request type chosen by what.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
 
         if ("提交成功".equals(messageEvent.getMessage())) {
-            httpPost();
+            mHandler.sendEmptyMessage(what);
         }
     }
     @Override
@@ -211,6 +211,7 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
     public void httpPost() {
         // The list is cleared again in showData before the response items are added.
         mDataStZy.clear();
+        mWorkAdapter.clear();
         // The third argument is "1" here, while httpPost(String) sends "2".
         data = RetrofitBean.getApi2().getBJZY("get_class_papers_lists", token, "1", classId,today,finish);
         data.enqueue(new SimpleCallBack("获取班级作业列表") {
@@ -302,9 +303,10 @@ public class NewWorkActivity extends BaseMvpActivity<NewWorkPresenter> implement
         data = RetrofitBean.getApi2().getBJZY(type, token, "2", classId,today,finish);
         data.enqueue(new SimpleCallBack("") {
             @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                super.onFailure(call, t);
-
+            protected void showData(String msg) {
+                super.showData(msg);
+                if (workRecycler != null)
+                    workRecycler.refreshComplete(REQUEST_COUNT);
             }
 
             @Override
