@@ -71,13 +71,19 @@ public class PSActivity extends BaseMvpActivity<PSnowPresenter> {
     }
 
     /**
-     * Input comes through static fields on MyApplication rather than the intent: jsonData holds
-     * the search result and imageStr the photo as a data URL.
+     * Input comes through static fields on MyApplication: jsonData holds the search result and
+     * imageStr the photo as a data URL. A copy is kept in this activity's intent for recreation.
      */
     @Override
     public void getData() {
         String jsonData = MyApplication.jsonData;
         String imageStr = MyApplication.imageStr;
+        if (jsonData == null || jsonData.isEmpty()) {
+            jsonData = getIntent().getStringExtra("jsondata");
+            imageStr = getIntent().getStringExtra("imagestr");
+        } else {
+            getIntent().putExtra("jsondata", jsonData).putExtra("imagestr", imageStr);
+        }
         XKWQuestionBean xkwQuestionDetail = GsonUtils.fromJson(jsonData, XKWQuestionBean.class);
         // Only the text after the first "base64," marker is decoded. A string without that marker
         // throws ArrayIndexOutOfBoundsException here.
