@@ -77,7 +77,7 @@ public abstract class PrinterAdapter extends RecyclerView.Adapter<PrinterAdapter
     @NonNull
     @Override
     public PrinterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.printer_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.printer_item, parent, false);
         return new PrinterHolder(view);
     }
 
