@@ -305,6 +305,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
                                 getAllstudent("0");
 
                                 isNeedTestClassState = false;
+                                doAsSocketHandler.removeCallbacks(doAsSocketRunable);
                                 doAsSocketHandler.post(doAsSocketRunable);
                             } else {
                                 isNeedTestClassState = true;
@@ -857,6 +858,11 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Toast.makeText(SKActivity.this, "拍照上传失败", Toast.LENGTH_SHORT)
+                                .show();
+                        return;
+                    }
                     Log.e("上传照片", response.body().string());
                     Toast.makeText(SKActivity.this, "拍照上传成功", Toast.LENGTH_SHORT)
                             .show();
@@ -906,6 +912,9 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String dataS = response.body().string();
                     Gson gson = new Gson();
                     mDataAll.clear();
@@ -1134,6 +1143,9 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
 
     public void showNotificationManager(String urls) {
         try {
+            if (url.equals(urls) && zSId.equals(skjs.getResult().getId() + "")) {
+                return;
+            }
 
             View view = View.inflate(SKActivity.this, R.layout.item_time_iv, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.jsq_item_iv);
@@ -1152,7 +1164,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
             zSId = skjs.getResult().getId() + "";
 
-            newDialog = new DialogCircle(SKActivity.this, DensityUtil.dip2px(SKActivity.this, width / 2), DensityUtil.dip2px(SKActivity.this, height / 2), view, R.style.dialog);
+            newDialog = new DialogCircle(SKActivity.this, width / 2, height / 2, view, R.style.dialog);
             newDialog.setCancelable(true);
 
             if (!url.equals(urls)) {
