@@ -102,6 +102,12 @@ public class ScreenActivity extends BaseMvpActivity<ScreenActivityPresenter> imp
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        takePhoto.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         takePhoto.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState, outPersistentState);
