@@ -49,6 +49,7 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
   private TodayCourse mTodayCourse;
   private ArrayList<IDName> mData;
   private Table table;
+  private GridItemDecoration mDivider;
 
   @Override
   public void getData() {
@@ -105,7 +106,10 @@ public class TableActivity extends BaseMvpActivity<TablePresenter> implements Ta
     // When binding has not set classTable, this returns after the list is replaced, and no data is
     // requested.
     if (classTable == null) return;
-    classTable.addItemDecoration(divider);
+    if (mDivider == null) {
+      mDivider = divider;
+      classTable.addItemDecoration(divider);
+    }
     classTable.setHasFixedSize(true);
     // Eight columns per row. setTableList adds exactly eight cells for each table row: keci, then
     // the seven getXingqi values.
