@@ -32,4 +32,22 @@ public class VideoActivity extends AppCompatActivity {
     mVideoPlayer.setUrl(path);
     mVideoPlayer.start();
   }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    mVideoPlayer.start();
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    mVideoPlayer.pause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mVideoPlayer.release();
+  }
 }
