@@ -51,6 +51,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Map<String, Integer> mPositions = new ConcurrentHashMap<>();
     private static final String TAG = "AppListAdapter";
     private DownloadTask task;
+    private Map<String, DownloadTask> mTasks = new ConcurrentHashMap<>();
 
     public AppListAdapter(Context context) {
         this.context = context;
@@ -98,7 +99,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * @param entity
      */
     public void addItem(AppSlabBean.ListBean entity) {
-        // Items added here get no mPositions entry, so setProgress ignores their downloads.
+        // Items added here also get an mPositions entry, so setProgress finds their downloads.
+        mPositions.put(getKey(entity), data.size());
         data.add(entity);
         notifyItemInserted(getItemCount() - 1);
     }
@@ -150,12 +152,13 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (SystemUtil.isNetworkConnected(context)) {
                         holder1.mDownloadProgressButton.getProView().setFinish(false);
 
-                        // The task is kept in the shared field. Pause acts on whichever task was
-                        // stored last, and setProgress also replaces it.
+                        // The task is kept in the shared field, which setProgress also replaces,
+                        // and per app URL in mTasks, which pause uses.
                         task = new DownloadTask.Builder(data.get(position).getApp_url(), FileUtils.getRootPath(), data.get(position).getApp_name() + ".apk")
                                 .setMinIntervalMillisCallbackProcess(30)
                                 .setPassIfAlreadyCompleted(false)
                                 .build();
+                        mTasks.put(data.get(position).getApp_url(), task);
                         task.enqueue(new DownloadListener() {
                             @Override
                             public void taskStart(@NonNull DownloadTask task) {
@@ -221,10 +224,10 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 @Override
                 public void onPauseTask() {
-                    if (task != null) {
-                        // This pauses only the task in the shared field, which need not be this
-                        // row's download.
-                        task.cancel();
+                    DownloadTask rowTask = mTasks.get(data.get(position).getApp_url());
+                    if (rowTask != null) {
+                        // This pauses this row's download, found by the row's app URL.
+                        rowTask.cancel();
                     }
                 }
             });
@@ -239,8 +242,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setData(AppSlabBean appSlabBean) {
-        // mPositions is not cleared here. Keys from an earlier list stay and can point past the
-        // new size, which setProgress guards against.
+        // mPositions is cleared here so that keys from an earlier list do not map onto new rows.
+        mPositions.clear();
         data.clear();
         data.addAll(appSlabBean.getList());
         int position = 0;
