@@ -103,7 +103,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
                 @Override
                 public boolean onLongClick(View v)
                 {
-                    mOnDeleteListener.onItemLongClick(itemView, position);
+                    mOnDeleteListener.onItemLongClick(holder.itemView, position);
                     return true;
                 }
             });
