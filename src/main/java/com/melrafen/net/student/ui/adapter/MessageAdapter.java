@@ -119,8 +119,9 @@ public class MessageAdapter extends BaseAdapter {
                 holder.fromMsgFile.setVisibility(View.GONE);
             } else if ("2".equals(messageBean.getMsgType())) {
                 holder.fromMsg.setVisibility(View.GONE);
-                holder.fromMsgImg.setVisibility(View.GONE);
-                holder.fromMsgFile.setVisibility(View.VISIBLE);
+                holder.fromMsgImg.setVisibility(View.VISIBLE);
+                holder.fromMsgFile.setVisibility(View.GONE);
+                Glide.with(context).load(messageBean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.icon_header_def).into(holder.fromMsgImg);
             } else {
                 holder.fromMsg.setVisibility(View.GONE);
                 holder.fromMsgImg.setVisibility(View.GONE);
