@@ -89,12 +89,14 @@ public class STCSAdapter extends BaseAdapter {
                 view = mLayoutInflater.inflate(R.layout.scts_item, viewGroup, false);
                 viewHolder = new ViewHolder(view);
                 view.setTag(viewHolder);
-                // The watcher is attached only when a view is first inflated. The type passed here
-                // stays with that view when it is recycled for other rows.
+                // The watcher is attached only when a view is first inflated. It reads the type of
+                // the row currently bound to the view whenever the text changes.
                 viewHolder.editText.addTextChangedListener(new MyTextChangedListener(viewHolder, contents,itemBean.getType()));
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
+
+            viewHolder.questionText.setText("" + mData.get(i).title);
 
             // The tag must hold the current position before setText below. setText fires
             // afterTextChanged, which stores under this tag.
@@ -105,16 +107,14 @@ public class STCSAdapter extends BaseAdapter {
                 viewHolder.editText.getEditableText().clear();
             }
 
-            viewHolder.questionText.setText("" + mData.get(i).title);
-
             if (itemBean.getType() == 2){
                 viewHolder.editText.setVisibility(View.VISIBLE);
                 viewHolder.group.setVisibility(View.GONE);
                 try {
                     Log.e("走吗2","走");
-                    // Every bind puts the displayed title in the fill object with an empty value.
+                    // Every bind puts the displayed title in the fill object with the current text.
                     // Questions with identical titles share one key.
-                    object_2.put(viewHolder.questionText.getText().toString(),"");
+                    object_2.put(viewHolder.questionText.getText().toString(),viewHolder.editText.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -125,11 +125,24 @@ public class STCSAdapter extends BaseAdapter {
                 viewHolder.editText.setVisibility(View.VISIBLE);
                 viewHolder.group.setVisibility(View.GONE);
                 try {
-                    object_4.put(viewHolder.questionText.getText().toString(),"");
+                    object_4.put(viewHolder.questionText.getText().toString(),viewHolder.editText.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 setJson();
+            }
+
+            if (itemBean.getType() == 1 || itemBean.getType() == 3){
+                viewHolder.editText.setVisibility(View.GONE);
+                viewHolder.group.setVisibility(View.VISIBLE);
+                int choiceVisibility = itemBean.getType() == 1 ? View.VISIBLE : View.GONE;
+                int judgeVisibility = itemBean.getType() == 3 ? View.VISIBLE : View.GONE;
+                viewHolder.rba.setVisibility(choiceVisibility);
+                viewHolder.rbb.setVisibility(choiceVisibility);
+                viewHolder.rbc.setVisibility(choiceVisibility);
+                viewHolder.rbd.setVisibility(choiceVisibility);
+                viewHolder.rbtrue.setVisibility(judgeVisibility);
+                viewHolder.rbfalse.setVisibility(judgeVisibility);
             }
 
             // The listener is removed first so the check() calls below do not count as user
@@ -159,8 +172,7 @@ public class STCSAdapter extends BaseAdapter {
                     break;
                 default:
                     viewHolder.group.clearCheck();
-                    // Type 1 and 3 rows set their layout and add an empty JSON entry only while
-                    // check is outside 1–6.
+                    // Type 1 and 3 rows add an empty JSON entry only while check is outside 1–6.
                     if (itemBean.getType() == 1){
                         viewHolder.editText.setVisibility(View.GONE);
                         viewHolder.group.setVisibility(View.VISIBLE);
@@ -235,6 +247,7 @@ public class STCSAdapter extends BaseAdapter {
                 contents.put(pos, s.toString());
             }
             try {
+                type = mData.get((int) holder.editText.getTag()).getType();
                 if (type ==2){
                     object_2.put(holder.questionText.getText().toString(), holder.editText.getText().toString());
                 }
