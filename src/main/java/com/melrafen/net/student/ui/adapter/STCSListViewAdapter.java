@@ -1,6 +1,7 @@
 package com.melrafen.net.student.ui.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -59,8 +60,10 @@ public class STCSListViewAdapter extends BaseAdapter {
         TextView time;
         TextView name;
         TextView addWQ;
+        float titleSize;
         ViewHolder(View convertView) {
             title = (TextView) convertView.findViewById(R.id.title);
+            titleSize = title.getTextSize();
             titleTv = (TextView) convertView.findViewById(R.id.title_nr);
             addWQ= convertView.findViewById(R.id.add_wq);
         }
@@ -80,6 +83,7 @@ public class STCSListViewAdapter extends BaseAdapter {
             // Answers line up with questions by position. Positions past the end of data show only
             // the title and get no add action.
             if (mData.size() > position) {
+                viewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.titleSize);
                 // An id of "0" shows only the student's answer, without the correct answer.
                 if ("0".equals(mData.get(position).getId())) {
                     viewHolder.title.setText(mDataStcs.get(position).getTiInfo().getId() + ".(" + mDataStcs.get(position).getTiScore() + "分)" + mDataStcs.get(position).getTiInfo().getTitle() + "(我的答案:" + mData.get(position).getName() + ")");
@@ -104,6 +108,7 @@ public class STCSListViewAdapter extends BaseAdapter {
                 });
             }else{
                 // setTextSize(float) uses sp units.
+                viewHolder.addWQ.setOnClickListener(null);
                 viewHolder.title.setTextSize(20);
                 viewHolder.title.setText(mDataStcs.get(position).getTiInfo().getId()+".("+mDataStcs.get(position).getTiScore()+"分)"+mDataStcs.get(position).getTiInfo().getTitle());
             }
@@ -111,6 +116,7 @@ public class STCSListViewAdapter extends BaseAdapter {
             if (mDataStcs.get(position).getTiInfo().getTypeid() != 1) {
                 viewHolder.titleTv.setVisibility(View.GONE);
             }else{
+                viewHolder.titleTv.setVisibility(View.VISIBLE);
                 viewHolder.titleTv.setText("A  " + mDataStcs.get(position).getTiInfo().getXa() + "\tB  " + mDataStcs.get(position).getTiInfo().getXb() + "\tC  " + mDataStcs.get(position).getTiInfo().getXc() + "\tD  " + mDataStcs.get(position).getTiInfo().getXd());
             }
 
