@@ -32,8 +32,10 @@ public class TeacherAdapter extends BaseQuickAdapter<TeacherListBean.ResultBean.
                 .setText(R.id.tv_score, "评分 " + item.getScore())
                 .setText(R.id.tv_reply, "回答 " + item.getAnswer_num() + "次");
 
-        // No load is started when the avatar URL is null.
+        // A null avatar URL loads the default photo.
         if (item.getAvatar() != null)
             Glide.with(mContext).load(item.getAvatar()).into((ImageView) helper.getView(R.id.iv_head));
+        else
+            Glide.with(mContext).load(R.mipmap.photo).into((ImageView) helper.getView(R.id.iv_head));
     }
 }
