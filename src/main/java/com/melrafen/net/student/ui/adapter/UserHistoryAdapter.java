@@ -38,7 +38,23 @@ public class UserHistoryAdapter extends BaseListAdapter<UserHisBeanDetail.Result
     @Override
     public void bindData(SuperViewHolder holder, int position) {
         final UserHisBeanDetail.ResultBean.ListsBean itemBean = mDataList.get(position);
-        if (holder instanceof WTQDHolder) {
+        if (holder instanceof STCSHolder) {
+            TextView tvMsg = holder.itemView.findViewById(R.id.tv_msg);
+            TextView tvTime = holder.itemView.findViewById(R.id.tv_time);
+
+            tvMsg.setText(itemBean.getContent() + "");
+            tvTime.setText(itemBean.getAdd_time() + "");
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View v) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(position, itemBean);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+        } else if (holder instanceof WTQDHolder) {
             TextView tvMsg = holder.itemView.findViewById(R.id.tv_msg);
             TextView tvTime = holder.itemView.findViewById(R.id.tv_time);
             TextView tvSubjectAndTeacherName = holder.itemView.findViewById(R.id.tv_subject_and_teacher_name);
