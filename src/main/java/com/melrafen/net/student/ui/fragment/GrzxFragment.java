@@ -123,6 +123,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
     private static void deleteFilesByDirectory(File directory) {
         if (directory != null && directory.exists() && directory.isDirectory()) {
             for (File item : directory.listFiles()) {
+                deleteFilesByDirectory(item);
                 item.delete();
             }
         }
@@ -431,13 +432,14 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 deleteFilesByDirectory(getActivity().getExternalCacheDir());
             }
-            Glide.get(getActivity()).clearMemory(); //清理GLide缓存
+            final Glide glide = Glide.get(getActivity());
+            glide.clearMemory(); //清理GLide缓存
             // This call runs on a separate thread. The success toast appears before it finishes
             // and cannot reflect its failure.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.get(getActivity()).clearDiskCache();
+                    glide.clearDiskCache();
                 }
             }).start();
             Toast.makeText(getActivity(), "清理成功", Toast.LENGTH_SHORT).show();//清理成功

@@ -243,7 +243,8 @@ public class PersonalCentreTest {
     public void clearingTheCacheEmptiesTheCacheFolders() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity home = openCentre();
-        File[] cached = {new File(home.getCacheDir(), "page.tmp"), new File(home.getExternalCacheDir(), "1.jpg")};
+        File[] cached = {new File(home.getCacheDir(), "page.tmp"), new File(home.getExternalCacheDir(), "1.jpg"),
+                new File(home.getCacheDir(), "pages/a.tmp")};
         for (File file : cached) {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), new byte[]{1, 2, 3});
