@@ -194,6 +194,14 @@ public class ListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (data != null) {
+            data.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getData() {
     }
 
