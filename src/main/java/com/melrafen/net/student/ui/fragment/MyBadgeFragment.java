@@ -1,5 +1,6 @@
 package com.melrafen.net.student.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class MyBadgeFragment extends BaseMvpFragment<MyBadgePresenter> implement
 
     /**
      * The query string is built from the stored user (userId, name, avatar, token) plus the badge
-     * id as medalid. The values are appended to the badge's medal_info as they are.
+     * id as medalid. The values are URL-encoded and appended to the badge's medal_info.
      */
     @Override
     public void onItemClick(int position) {
@@ -110,15 +111,15 @@ public class MyBadgeFragment extends BaseMvpFragment<MyBadgePresenter> implement
         bundle.putString("url",
                           mList.get(position).getMedal_info()
                          +"?userId="
-                         +UserUtils.getInstance().getUser(getMContext()).getResult().getUser_id()
+                         +Uri.encode(String.valueOf(UserUtils.getInstance().getUser(getMContext()).getResult().getUser_id()))
                          +"&name="
-                         +UserUtils.getInstance().getUser(getMContext()).getResult().getUserNicename()
+                         +Uri.encode(UserUtils.getInstance().getUser(getMContext()).getResult().getUserNicename())
                          +"&avatar="
-                         +UserUtils.getInstance().getUser(getMContext()).getResult().getAvatar()
+                         +Uri.encode(UserUtils.getInstance().getUser(getMContext()).getResult().getAvatar())
                          +"&medalid="
-                         +mList.get(position).getId()
+                         +Uri.encode(String.valueOf(mList.get(position).getId()))
                          +"&token="
-                         +UserUtils.getInstance().getUser(getMContext()).getResult().getToken());
+                         +Uri.encode(UserUtils.getInstance().getUser(getMContext()).getResult().getToken()));
         startFragment(WebFragment.getInstance(bundle), true);
     }
 
