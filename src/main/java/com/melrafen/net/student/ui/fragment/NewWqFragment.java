@@ -108,6 +108,10 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
      * Holds only the most recent request; each new request replaces it.
      */
     private Call<ResponseBody> data;
+    /**
+     * The latest list request; responses from older list requests are ignored.
+     */
+    private Call<ResponseBody> listCall;
     private static final int REQUEST_COUNT = 10;
     private static int mCurrentCounter = 0;
     private static final int TOTAL_COUNTER = 1000;
@@ -244,10 +248,15 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
     public void httpPost(String name_command, String name_title) {
 
         data = RetrofitBean.getApi2().getZY(name_command, token, subjectId, "", "", "", "");
+        final Call<ResponseBody> call = data;
+        listCall = call;
         data.enqueue(new SimpleCallBack(name_title) {
             @Override
             protected void showData(int success, String resultStr) {
                 super.showData(success, resultStr);
+                if (call != listCall) {
+                    return;
+                }
                 try {
                     WQ bookList = new Gson().fromJson(resultStr, WQ.class);
                     mDataWq.addAll(bookList.getResult());
@@ -269,6 +278,9 @@ public class NewWqFragment extends BaseMvpFragment<NewWqPresenter> implements Ne
             @Override
             protected void showData(String resultStr) {
                 super.showData(resultStr);
+                if (call != listCall) {
+                    return;
+                }
                 try {
                     // On this path the placeholder appears only on a refresh; during load-more the
                     // rows already shown stay.
