@@ -115,7 +115,7 @@ public class OutClassWebFragment extends BaseMvpFragment<WebPresenter> implement
                 // The fragment finishes when the stored start URL contains the page now shown,
                 // which means the user is at or above the entry page. The stored URL includes the
                 // added mobile parameter.
-                if (this.url.contains(mWebview.getUrl())) {
+                if (mWebview.getUrl() == null || this.url.contains(mWebview.getUrl())) {
                     fragmentFinish();
                 } else {
                     if (mWebview != null && mWebview.canGoBack() && isCanGoBack(mWebview.getUrl())) {//表示按返回键时的操作
