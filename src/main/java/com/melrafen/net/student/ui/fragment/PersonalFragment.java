@@ -266,8 +266,8 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
 
             case R.id.quit_login:                     //退出登录
                 // Order matters: the logout record reads the stored user, so it must be sent
-                // before clearLoginState. Any exception skips the rest of the steps without a
-                // message.
+                // before clearLoginState. If sending the record fails, it is logged and the logout
+                // still completes.
                 try {
                     // Set first so the next time the fragment is shown, getData reloads the user.
                     isNeesRefresh = true;
@@ -280,14 +280,15 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
                                     .getUserNicename()+"退出了示例平台学生端",
                                     UserUtils.getInstance().getUser(getMContext()).getResult());
                     UploadAppDatasUtil.getInstance(BaseApplication.getContextObject()).clearData();
-
-                    UserUtils.getInstance().clearLoginState(getMContext());
-                    ToastUtils.showShort("退出成功");
-                    // Sent only after the login state is cleared, so receivers see the user as
-                    // logged out.
-                    EventBus.getDefault().post(new LoginStateChangedEvent(false));
                 } catch (Exception e) {
+                    Log.e("PersonalFragment", "logout record upload failed", e);
                 }
+
+                UserUtils.getInstance().clearLoginState(getMContext());
+                ToastUtils.showShort("退出成功");
+                // Sent only after the login state is cleared, so receivers see the user as
+                // logged out.
+                EventBus.getDefault().post(new LoginStateChangedEvent(false));
                 break;
         }
     }
