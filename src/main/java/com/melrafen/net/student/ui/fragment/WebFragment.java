@@ -155,7 +155,7 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebIVi
             } else {
                 // If url contains the current page's URL, as on the first page, back closes the
                 // fragment.
-                if (!url.contains(mWebview.getUrl())) {
+                if (mWebview != null && mWebview.getUrl() != null && !url.contains(mWebview.getUrl())) {
                     if (mWebview != null && mWebview.canGoBack()) {
                         String rl = mWebview.getUrl();
                         if (isCanGoBack(rl)) {
