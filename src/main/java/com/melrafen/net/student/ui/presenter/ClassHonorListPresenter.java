@@ -57,6 +57,7 @@ public class ClassHonorListPresenter extends BasePresenter<ClassHonorListFragmen
             @Override
             public void onNetError(int errorCode, String message) {
                 mView.hideLoadDialog();
+                if (!isRefresh)page--;
             }
 
 
