@@ -82,13 +82,12 @@ public class CoursePlayPresenter extends BasePresenter<CoursePlayFragment> {
             @Override
             public void onSuccess(String result) {
                 mView.setCollectIVEnabled(true);
-                mView.setCollectIVState(true);
                 try {
                     // A state of 0 means success, and any other value shows the server's msg. A
                     // body without state is only logged.
                     JSONObject j=new JSONObject(result);
                     int state=j.getInt("state");
-                    if (state==0)ToastUtils.showShort("课程收藏成功");else ToastUtils.showShort(j.getString("msg"));
+                    if (state==0){mView.setCollectIVState(true);ToastUtils.showShort("课程收藏成功");}else ToastUtils.showShort(j.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -134,11 +133,10 @@ public class CoursePlayPresenter extends BasePresenter<CoursePlayFragment> {
             @Override
             public void onSuccess(String result) {
                 mView.setCollectIVEnabled(true);
-                mView.setCollectIVState(false);
                 try {
                     JSONObject j=new JSONObject(result);
                     int state=j.getInt("state");
-                    if (state==0)ToastUtils.showShort("取消收藏成功");else ToastUtils.showShort(j.getString("msg"));
+                    if (state==0){mView.setCollectIVState(false);ToastUtils.showShort("取消收藏成功");}else ToastUtils.showShort(j.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
