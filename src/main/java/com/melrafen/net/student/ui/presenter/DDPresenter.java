@@ -63,6 +63,7 @@ public class DDPresenter extends BasePresenter<DDFragment> {
                     @Override
                     public void onNetError(int code, String msg) {
                         super.onNetError(code, msg);
+                        if (!isRefresh) page--;
                     }
                 });
     }
