@@ -81,6 +81,12 @@ public class GRZXPresenter extends BasePresenter<GrzxFragment> {
                         mView.setCheckVersionBtnClick(true);
                         ToastUtils.showLong("已经是最新版本了");
                     }
+
+                    @Override
+                    public void onNetError(int code, String msg) {
+                        super.onNetError(code, msg);
+                        mView.setCheckVersionBtnClick(true);
+                    }
                 });
     }
 
