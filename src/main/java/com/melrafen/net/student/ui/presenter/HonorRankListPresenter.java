@@ -50,6 +50,7 @@ public class HonorRankListPresenter extends BasePresenter<HonorRankListFragment>
 
             @Override
             public void onNetError(int errorCode, String message) {
+                if (!isRefresh) page--;
                 mView.hideLoadDialog();
             }
 
