@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -136,6 +137,17 @@ public class HomeDownloadsTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.fromFile(saved), install.getData());
         assertNull(shadowOf(app).getNextStartedService());
+
+        // a saved file of an older version is downloaded again instead of installed
+        PackageInfo older = new PackageInfo();
+        older.versionName = "2.2.0";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(saved.getPath(), older);
+        shadowOf(app).clearNextStartedActivities();
+        home.getData();
+        Screens.waitFor("the update dialog a third time", () -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(UpdateServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

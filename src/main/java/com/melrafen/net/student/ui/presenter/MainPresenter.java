@@ -58,7 +58,8 @@ public class MainPresenter extends BasePresenter<MainActivity> {
                     file.mkdir();
                 }
                 File file_url = new File(UpdateServices.save_url + "/valmelio_pad_student.apk");
-                if (file_url.exists()) {
+                PackageInfo apkInfo = file_url.exists() ? mView.getMContext().getPackageManager().getPackageArchiveInfo(file_url.getPath(), 0) : null;
+                if (file_url.exists() && (apkInfo == null || String.valueOf(result2.getVersion()).equals(apkInfo.versionName))) {
                     Log.e("路径存在", file_url.toString());
                     Log.e("343434", "------------");
                     Uri uri = Uri.fromFile(file_url);
