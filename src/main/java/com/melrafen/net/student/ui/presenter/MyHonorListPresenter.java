@@ -77,6 +77,10 @@ public class MyHonorListPresenter extends BasePresenter<MyHonorListFragment> {
                     @Override
                     public void onNetError(int errCode, String errMsg) {
                         mView.hideLoadDialog();
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        mView.getListView().refreshComplete(pageNum);
                     }
 
                     @Override
