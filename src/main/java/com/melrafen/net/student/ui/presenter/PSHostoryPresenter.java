@@ -52,7 +52,7 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
                     @Override
                     public void onSuccess(List<XKWQuestionListItemBean.ResultDTO> objectBaseBean) {
                         mView.hideLoadDialog();
-                        Log.d("dev", "onSuccess: " + objectBaseBean.get(0).getTitle());
+                        Log.d("dev", "onSuccess: " + objectBaseBean);
                     }
 
                     @Override
@@ -117,6 +117,7 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
                         } else {
                             mView.loadAddMoreData(objectBaseBean);
                         }
+                        mView.getListView().setNoMore(objectBaseBean == null || objectBaseBean.size() < pageNum);
                     }
 
                     @Override
@@ -129,6 +130,10 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
                     @Override
                     public void onNetError(int errCode, String errMsg) {
                         mView.hideLoadDialog();
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        mView.getListView().refreshComplete(pageNum);
                     }
 
                     @Override
@@ -136,8 +141,7 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
                         mView.hideLoadDialog();
                     }
 
-                    // The dialog is dismissed on the UI thread, and then the list is marked as
-                    // having no more pages.
+                    // The dialog is dismissed on the UI thread.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -147,7 +151,6 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
                                 mView.hideLoadDialog();
                             }
                         });
-                        mView.getListView().setNoMore(true);
                     }
 
                     @Override

@@ -149,4 +149,19 @@ public class ScreenActivityTest {
         assertEquals(Color.blue(BLUE), Color.blue(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4)), 8);
         assertTrue(question(detail).contains("计算：120 ÷ 6 = ?"));
     }
+
+    @Test
+    public void theHistoryLoadsTheSearchesPastItsFirstPageAtTheEnd() throws Exception {
+        ScreenActivity screen = openPhotoSearch();
+        for (int i = 0; i < 11; i++) {
+            search(screen, RED);
+        }
+        screen.findViewById(R.id.ll_ps_his).performClick();
+        PSHistoryListActivity history = Robolectric.buildActivity(PSHistoryListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.getListView();
+        Screens.waitFor("the first page", () -> Screens.rows(list) == 10);
+        Screens.scrollToEnd(list);
+        Screens.waitFor("the second page", () -> Screens.rows(list) == 11);
+    }
 }
