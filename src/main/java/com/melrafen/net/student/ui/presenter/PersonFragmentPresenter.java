@@ -123,7 +123,7 @@ public class PersonFragmentPresenter extends BasePresenter<PersonalFragment> {
 
                     @Override
                     public void onNetError(int errCode, String errMsg) {
-
+                        ToastUtils.showShort("头像修改失败,请稍后重试");
                     }
 
                     @Override
