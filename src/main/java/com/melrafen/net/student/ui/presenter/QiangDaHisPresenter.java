@@ -77,9 +77,9 @@ public class QiangDaHisPresenter extends BasePresenter<QiangdaActivity> {
 
 
     /**
-     * Downloads url to localPath and, once that finishes, uploads the local file. Progress and
-     * errors are ignored, and an IllegalArgumentException from startDownload is caught without
-     * further action.
+     * Downloads url to localPath and, once that finishes, uploads the local file. Progress is
+     * ignored, a download error shows a failure toast, and an IllegalArgumentException from
+     * startDownload is caught without further action.
      */
     public void downLoadPic(String url, String localPath) {
         Download download = new Download();
@@ -102,7 +102,8 @@ public class QiangDaHisPresenter extends BasePresenter<QiangdaActivity> {
 
             @Override
             public void onError(Throwable thr) {
-
+                Log.e("抢答", String.valueOf(thr));
+                Toast.makeText(mView.getMContext(), "抢答失败", Toast.LENGTH_SHORT).show();
             }
         });
         try {
@@ -137,7 +138,7 @@ public class QiangDaHisPresenter extends BasePresenter<QiangdaActivity> {
                 // Any exception from logging or the toast is caught and printed here, so it does
                 // not propagate out of the callback.
                 try {
-                    Log.e("抢答", t.getMessage());
+                    Log.e("抢答", String.valueOf(t.getMessage()));
                     Toast.makeText(mView.getMContext(), "抢答失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception logE) {
                     logE.printStackTrace();
@@ -148,6 +149,10 @@ public class QiangDaHisPresenter extends BasePresenter<QiangdaActivity> {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 String json = null;
                 try {
+                    if (response.body() == null) {
+                        Toast.makeText(mView.getMContext(), "抢答失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     json = response.body().string();
                     try {
                         // Only the first value of the body is read. For {"code":200,...} the text
