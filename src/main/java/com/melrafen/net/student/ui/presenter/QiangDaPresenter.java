@@ -120,6 +120,9 @@ public class QiangDaPresenter extends BasePresenter<QiangdaActivity> {
                 String data = null;
                 try {
                     // A read failure returns with no toast shown to the user.
+                    if (response.body() == null) {
+                        return;
+                    }
                     data = response.body().string();
                 } catch(
                 IOException e)
