@@ -25,21 +25,22 @@ public class SckcPresenter extends BasePresenter<SckcFragment> {
     }
 
     /**
-     * page changes before the request is sent. A refresh resets it to 1, and each load-more adds
+     * page changes once the server answers the request. A refresh resets it to 1, and each load-more adds
      * 1, so a refresh followed by two load-mores requests pages 1, 2 and 3. pageNum is always sent
      * as "10".
      */
     public void collectList(boolean isRefresh) {
+        final int requestPage;
         if (isRefresh) {
-            page = 1;
+            requestPage = 1;
         } else {
-            page++;
+            requestPage = page + 1;
         }
         commitParam = new CommitParam();
         commitParam.setToken(UserUtils.getInstance().getUser(mView.getMContext())
                 .getResult().getToken());
         commitParam.setPageNum(pageNum + "");
-        commitParam.setPage(page + "");
+        commitParam.setPage(requestPage + "");
         Map params = commitParam.getData();
         NetUtil.getRHttp().post()
                 .apiUrl("api/course/get_course_collects")
@@ -48,6 +49,7 @@ public class SckcPresenter extends BasePresenter<SckcFragment> {
                 .request(new RHttpCallback<List<Course.ResultBean>>() {
                     @Override
                     public void onBusinessError(int code, String msg) {
+                        page = requestPage;
                         if (isRefresh) {
                             mView.loadRefreshData(new ArrayList<>());
                         } else {
@@ -74,6 +76,7 @@ public class SckcPresenter extends BasePresenter<SckcFragment> {
                     @Override
                     public void onSuccess(List<Course.ResultBean> data) {
                         mView.hideLoadDialog();
+                        page = requestPage;
 
                         // A refresh replaces the list, and a load-more appends to it.
                         if (isRefresh) {
