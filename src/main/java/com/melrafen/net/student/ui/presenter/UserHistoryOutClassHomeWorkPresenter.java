@@ -49,6 +49,9 @@ public class UserHistoryOutClassHomeWorkPresenter extends BasePresenter<UserHist
                     @Override
                     public void onNetError(int errorCode, String errorMsg) {
                         super.onNetError(errorCode, errorMsg);
+                        if (!isRefresh) {
+                            page--;
+                        }
                         mView.getListView().refreshComplete(10);
                     }
 
