@@ -45,6 +45,9 @@ public class UserHistoryOutClassTestPresenter extends BasePresenter<UserHistoryO
                     @Override
                     public void onNetError(int errorCode, String errorMsg) {
                         super.onNetError(errorCode, errorMsg);
+                        if (!isRefresh) {
+                            page--;
+                        }
                         mView.getListView().refreshComplete(10);
                     }
 
