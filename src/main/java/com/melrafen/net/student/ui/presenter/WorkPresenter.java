@@ -239,13 +239,15 @@ public class WorkPresenter extends BasePresenter<WorkFragment> {
             if (inStream !=null){
                 try {
                     inStream.close();
-                    httpConnection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e){
                     e.printStackTrace();
                 }
 
+            }
+            if (httpConnection != null){
+                httpConnection.disconnect();
             }
         }
         LogUtil.debug("debug","IP获取成功"+ipLine);
