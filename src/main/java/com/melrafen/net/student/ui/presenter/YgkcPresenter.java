@@ -19,20 +19,19 @@ import rjw.net.baselibrary.utils.user.UserUtils;
 
 public class YgkcPresenter extends BasePresenter<YgkcFragment> {
     /**
-     * Pages are 1-based. A refresh resets to 1, and load-more increments before the request is
-     * sent.
+     * Pages are 1-based. A refresh resets to 1, and load-more requests the next page and advances
+     * the counter once that page arrives.
      */
     private int page=1;
     private int pageNum=10;
     public void getData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-        }else{
-            page++;
         }
+        final int requestPage = isRefresh ? 1 : page + 1;
         // TreeMap sends the parameters sorted by key: page, page_num, token.
         Map<String, Object> map = new TreeMap<>();
-        map.put("page",page );
+        map.put("page",requestPage );
         map.put("page_num",pageNum);
         map.put("token", UserUtils.getInstance().getUser(mView.getMContext()).getResult().getToken());
         NetUtil.getRHttp().addParameter(map).apiUrl("api/course/get_course_buys").build().request(new RHttpCallback<List<Course.ResultBean>>() {
@@ -68,6 +67,7 @@ public class YgkcPresenter extends BasePresenter<YgkcFragment> {
                 if (bean==null){
                     return;
                 }
+                page = requestPage;
                 if (isRefresh){
                     mView.loadRefreshData(bean);
                 }else{
