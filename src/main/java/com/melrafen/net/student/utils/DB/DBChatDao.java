@@ -279,9 +279,9 @@ public class DBChatDao {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         List<ChatRecord> chatRecords = new ArrayList<>();
         Cursor c = db.rawQuery("select * from " + TABLE_NAME + " where " +
-                "(sender_id = " + senderId + " and accetter_id = " + accepterId + ")  " +
+                "((sender_id = " + senderId + " and accetter_id = " + accepterId + ")  " +
                 " or  " +
-                " ( sender_id = " + accepterId + " and accetter_id = " + senderId + ") and " +
+                " ( sender_id = " + accepterId + " and accetter_id = " + senderId + ")) and " +
                 GROUPID + " = -1   " +
                 "order by create_time desc   limit " + page * 10 + " , 10", null);
         c.moveToFirst();
