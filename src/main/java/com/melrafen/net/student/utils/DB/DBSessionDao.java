@@ -138,7 +138,9 @@ public class DBSessionDao {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         List<ChatRecord> list = new ArrayList();
         ChatRecord chat;
-        Cursor cursor = db.rawQuery("select * from "+ TABLE_NAME +" order by "+ CREATETIME +" desc",null);
+        Cursor cursor = db.rawQuery("select * from "+ TABLE_NAME +" where ( sender_id = ? and accetter_id = ? and group_id = -1 ) or " +
+                "( sender_id = ? and accetter_id = ? and group_id = -1 ) order by "+ CREATETIME +" desc",
+                new String[]{String.valueOf(senderid), String.valueOf(accetterid), String.valueOf(accetterid), String.valueOf(senderid)});
         for (cursor.moveToFirst();!cursor.isAfterLast();cursor.moveToNext()){
             int sender = cursor.getInt(cursor.getColumnIndex(SENDERID));
             int accetter = cursor.getInt(cursor.getColumnIndex(ACCEPTERID));
