@@ -3,6 +3,7 @@ package com.melrafen.net.student.utils.DB;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -106,7 +107,9 @@ public class DbNotifDao {
     public boolean isExists(NotifactionBean o){
         List<NotifactionBean> list = query();
         for (int i = 0; i < list.size(); i++){
-            if (list.get(i) == o){
+            NotifactionBean n = list.get(i);
+            if (TextUtils.equals(n.getType(), o.getType()) && TextUtils.equals(n.getContent(), o.getContent())
+                    && TextUtils.equals(n.getTime(), o.getTime()) && TextUtils.equals(n.getUser(), o.getUser())){
                 return true;
             }
         }
