@@ -10,11 +10,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PayCallBack implements Callback<ResponseBody> {
-    private static String TAG;
+    private String TAG;
     private String result = "";
 
     public PayCallBack(String tag) {
-        PayCallBack.TAG = tag;
+        this.TAG = tag;
     }
 
     @Override
@@ -33,8 +33,10 @@ public class PayCallBack implements Callback<ResponseBody> {
             showData(result);
         } catch (IOException e) {
             e.printStackTrace();
+            showError(-1, e);
         } catch (Exception e) {
             e.printStackTrace();
+            showError(-1, e);
         }
     }
 
@@ -45,7 +47,7 @@ public class PayCallBack implements Callback<ResponseBody> {
      * @param throwable
      */
     protected void showError(int code, Throwable throwable) {
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     protected void showData() {
