@@ -38,7 +38,7 @@ public class WpsUtil {
         } else if ("pptx".equals(end) || "ppt".equals(end)) {
             type = "application/vnd.ms-powerpoint";
         } else if ("docx".equals(end) || "doc".equals(end)) {
-            type = "application/vnd.ms-word";
+            type = "application/msword";
         } else if ("xlsx".equals(end) || "xls".equals(end)) {
             type = "application/vnd.ms-excel";
         } else if ("txt".equals(end)) {
@@ -67,7 +67,7 @@ public class WpsUtil {
                 // Only these document types go to the dedicated viewer below; the match is on the
                 // MIME string chosen above, so adding a suffix to one of those branches routes it
                 // here too.
-                if (type.contains("pdf")||type.contains("vnd.ms-powerpoint")||type.contains("vnd.ms-word")||
+                if (type.contains("pdf")||type.contains("vnd.ms-powerpoint")||type.contains("msword")||
                         type.contains("vnd.ms-excel")|| type.contains("text/plain")||type.contains("text/html")) {
                     // 判断是否存在wps
                     if (isInstall(context, "cn.wps.moffice_eng")) {
