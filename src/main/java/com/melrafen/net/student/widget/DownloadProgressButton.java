@@ -269,7 +269,7 @@ public class DownloadProgressButton extends ProgressBar {
 
     private void drawProgressOnStart(Canvas canvas) {
         drawStartBackground(canvas, mNormalBackgroundColor);
-        drawStartText(canvas, "安装");
+        drawStartText(canvas, startText);
         // Re-enables the view because the installed and stopped draws disable it.
         setEnabled(true);
     }
