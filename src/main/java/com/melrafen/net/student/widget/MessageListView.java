@@ -31,5 +31,6 @@ public class MessageListView extends ListView {
                 setTranslationY(value);
             }
         });
+        mAnimator.start();
     }
 }
