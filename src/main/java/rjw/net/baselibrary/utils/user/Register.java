@@ -41,7 +41,7 @@ public class Register implements Serializable {
     @SerializedName("state")
     private int state;
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         @SerializedName("signature")
         private String signature;
         private int qdTime;
