@@ -3,6 +3,7 @@ package com.melrafen.net.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,7 @@ public class MainScreenTest {
         Screens.settle(100);
 
         assertFalse(UserUtils.getInstance().isLogin(home));
+        assertNull(UserUtils.getInstance().getUser(home));
         assertEquals("", shownName());
     }
 

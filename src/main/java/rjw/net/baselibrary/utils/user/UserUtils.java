@@ -11,7 +11,7 @@ import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.utils.GsonUtils;
 
 public class UserUtils {
-    private static UserUtils mUserUtils;
+    private static volatile UserUtils mUserUtils;
     private Register mUser;
     private static SharedPreferencesHelper shared;
 
@@ -42,6 +42,7 @@ public class UserUtils {
             contentResolver = context.getContentResolver();
             if (contentResolver != null) {
                 contentResolver.delete(uri, null, null);
+                mUser = null;
             }else {
                 mUser = null;
                 shared.clear();
