@@ -15,6 +15,7 @@ public class KmAdapter extends BaseQuickAdapter<CourseTypeBean.CourseTypeItem, B
     private Context context;
     @Override
     protected void convert(BaseViewHolder helper, CourseTypeBean.CourseTypeItem item) {
+        context = helper.itemView.getContext();
         helper.setText(R.id.tv_km_name, item.getName());
         // Position 0 always shows R.drawable.zhibo, and so does any item with a null icon. Other
         // rows load their icon, with R.drawable.wuli as the placeholder.
