@@ -38,7 +38,7 @@ public class SShiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                         .setText(R.id.tv_bug_number, shuxue.getBuyNumber() + "人报名")
                         .setText(R.id.tv_sale_price, "¥" + shuxue.getSalePrice())
                         .setText(R.id.tv_price, "¥" + shuxue.getPrice());
-                ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // The listener is reset per bind, so a recycled card opens the course it now
                 // shows.
@@ -77,7 +77,7 @@ public class SShiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                         .setText(R.id.tv_bug_number, courseMultiItem.getBuyNumber() + "人报名")
                         .setText(R.id.tv_sale_price, "¥" + courseMultiItem.getSalePrice())
                         .setText(R.id.tv_price, "¥" + courseMultiItem.getPrice());
-                ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
