@@ -42,11 +42,13 @@ public class ZbListAdapter extends BaseQuickAdapter<CourseData2.CourseItem, Base
                 .setText(R.id.tv_price, "¥" + item.getPrice());
         ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // With a null image the view keeps its previous picture; otherwise R.drawable.shuxue_zb is
+        // With a null image the view shows R.drawable.shuxue_zb; otherwise R.drawable.shuxue_zb is
         // the placeholder.
         if (item.getImage() != null) {
             ImageLoadUtil.loadImage(context, item.getImage(), R.drawable.shuxue_zb, (ImageView) helper.getView(R.id.iv_kc_img));
 
+        } else {
+            ImageLoadUtil.loadImage(context, R.drawable.shuxue_zb, R.drawable.shuxue_zb, (ImageView) helper.getView(R.id.iv_kc_img));
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
