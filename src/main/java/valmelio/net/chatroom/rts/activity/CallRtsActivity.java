@@ -130,6 +130,12 @@ public class CallRtsActivity extends BaseActivity {
         mouseView.setAnimation(rotateAnimation);
     }
 
+    @Override
+    public void onDestroy() {
+        observeCalleeAck(false);
+        super.onDestroy();
+    }
+
 
 
     // 注册呼叫回复的观察者
