@@ -119,7 +119,7 @@ public class KcDetailActivity extends BaseMvpActivity<CoursePresenter2> implemen
         tabLayout.addTab(tabLayout.newTab().setText(R.string.kcjs));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.kclb));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.kcty));
-        KcDetailFragmentAdapter kcDetailFragmentAdapter = new KcDetailFragmentAdapter(getSupportFragmentManager(), course, cid, getString(R.string.kcjs), getString(R.string.kclb), getString(R.string.kcty));
+        KcDetailFragmentAdapter kcDetailFragmentAdapter = new KcDetailFragmentAdapter(getSupportFragmentManager(), course, cid, getString(R.string.kcjs), getString(R.string.kcty), getString(R.string.kclb));
         viewPager.setAdapter(kcDetailFragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -212,7 +212,7 @@ public class KcDetailActivity extends BaseMvpActivity<CoursePresenter2> implemen
                 CourseData courseData = (CourseData) eventMessage.data;
                 if (courseData != null) {
                     course = courseData;
-                    KcDetailFragmentAdapter kcDetailFragmentAdapter = new KcDetailFragmentAdapter(getSupportFragmentManager(), course, cid, getString(R.string.kcjs), getString(R.string.kcty), getString(R.string.pj));
+                    KcDetailFragmentAdapter kcDetailFragmentAdapter = new KcDetailFragmentAdapter(getSupportFragmentManager(), course, cid, getString(R.string.kcjs), getString(R.string.kcty), getString(R.string.kclb));
                     viewPager.setAdapter(kcDetailFragmentAdapter);
                     tabLayout.setupWithViewPager(viewPager);
                     //判断是否已报名
