@@ -603,7 +603,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
                         } else if ("2".equals(str_live)) {
                             //直播中，输入密码进入教室
                             final EditText et = new EditText(activity);
-                            et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setTitle("请输入班级密码");//设置标题
