@@ -58,6 +58,7 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
     RadioGroup tabGroup;
     private int selectedTab = 0;
     private int typeId = 1;
+    private boolean tabChosen = false;
 
     private void initAdapter() {
         items = new ArrayList<>();
@@ -102,6 +103,7 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
                     if (page == 1) {
                         adapter.setNewData(courseData2.getList());
                     }
+                    adapter.loadMoreEnd();
                     ToastUtils.showToast("暂时数据");
                 }
 
@@ -125,7 +127,7 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
                 // Refresh restarts at page 1 so handleMessage replaces the list instead of
                 // appending.
                 page = 1;
-                mPresenter.getCourseList(courseType, page, pageSize, sid);
+                requestCourseList();
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -134,7 +136,7 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
                 // The page is incremented before the request, so the reply arrives with page > 1
                 // and is appended.
                 page = page + 1;
-                mPresenter.getCourseList(courseType, page, pageSize, sid);
+                requestCourseList();
             }
         }, recyclerView);
     }
@@ -161,7 +163,9 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
         if (null != bean) {
             tabs = bean.getList();
             // The first entry of the bean's list is dropped before any tab is built.
-            tabs.remove(0);
+            if (null != tabs && tabs.size() > 0) {
+                tabs.remove(0);
+            }
             if (null != tabs && tabs.size() > 0) {
                 createTabs();
             }
@@ -214,7 +218,9 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
                     // selectedTab holds the index of the last highlighted tab, so that highlight
                     // can be cleared next time.
                     selectedTab = i;
-                    mPresenter.getCourseList(courseType, page, pageSize, typeId);
+                    tabChosen = true;
+                    page = 1;
+                    requestCourseList();
                     return;
                 }
             }
@@ -266,6 +272,17 @@ public class ZbListActivity extends BaseMvpActivity<ZbListPresenter> implements 
             ToastUtils.showToast("请输入查询内容");
             return;
         }
+        page = 1;
         mPresenter.searchCourseList(courseType, page, pageSize, key);
+    }
+
+    private void requestCourseList() {
+        if (tabChosen) {
+            mPresenter.getCourseList(courseType, page, pageSize, typeId);
+        } else if (sid == -1) {
+            mPresenter.getCourseList(courseType, page, pageSize, sid);
+        } else {
+            mPresenter.getCourseListBySid(courseType, page, pageSize, sid);
+        }
     }
 }
