@@ -92,7 +92,7 @@ public class KclbFragment extends BaseFragment implements BaseView {
         Log.d("zhd", "handleMessage: "+courses.size());
         if(this.courses!=null){
             // The adapter holds this same list, so the notify call redraws it. Each delivery only
-            // appends rows, so loading twice shows the rows twice.
+            // appends rows; initData clears the list before each load.
             this.courses.addAll(courses);
             adapter.notifyDataSetChanged();
         }
@@ -131,6 +131,7 @@ public class KclbFragment extends BaseFragment implements BaseView {
     @Override
     protected void initData() {
         // The request is only sent here; its rows reach the list later through handleMessage.
+        courses.clear();
         this.loadCourses(courseId);
         // Four rows that repeat the same argument values are added at once.
         for (int i = 0; i < 4; i++) {
