@@ -1,6 +1,7 @@
 package com.melrafen.net.student.ui.presenter;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.method.ScrollingMovementMethod;
@@ -193,7 +194,8 @@ public class GRZXPresenter extends BasePresenter<GrzxFragment> {
                 if (!store_path.exists()) store_path.mkdir();
                 File file = new File(UpdateServices.save_url + "/valmelio_pad_student.apk");
 
-                if (file.exists()) {
+                PackageInfo apkInfo = file.exists() ? mView.getMContext().getPackageManager().getPackageArchiveInfo(file.getPath(), 0) : null;
+                if (file.exists() && (apkInfo == null || String.valueOf(result.getVersion()).equals(apkInfo.versionName))) {
                     Log.e("路径存在", file.toString());
                     Log.e("343434", "------------");
                     Uri apkURI = Uri.fromFile(file);
