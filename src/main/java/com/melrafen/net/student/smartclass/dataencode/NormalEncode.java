@@ -59,9 +59,7 @@ public class NormalEncode implements IDataEncode {
             e.printStackTrace();
         }
 
-        // Header plus body must fit in CmdNumber.buffer_size, or arraycopy throws. Frame.length
-        // marks the part in use.
-        byte[] buffer = new byte[CmdNumber.buffer_size];
+        byte[] buffer = new byte[headData.length + bodyByte.length];
         System.arraycopy(headData, 0, buffer, 0, headData.length);
         System.arraycopy(bodyByte, 0, buffer, headData.length, bodyByte.length);
         int dataLen = headData.length + bodyByte.length;

@@ -33,6 +33,9 @@ public class TcpDecodeThread extends Thread {
     private void decodeSmallIO(Frame frame) {
         LogUtil.debug("decode", "原始数据流长度大于于解析长度");
         int realItemFrameLength = frame.header.header_len+frame.header.body_len;
+        if (realItemFrameLength <= 0) {
+            return;
+        }
         LogUtil.debug(tag, "decodeSmallIO realItemFrameLength  =="+realItemFrameLength);
         LogUtil.debug(tag, "decodeSmallIO 原始数据长度  =="+frame.length);
         if (frame.length < realItemFrameLength) {

@@ -338,6 +338,14 @@ public class SmartClassActivityTest {
         assertNotNull("no message came to the console", sent);
         assertEquals("收到", sent.json().getString("msgcontent"));
         waitFor("the own message", () -> findText(list, "收到") != null);
+
+        // a message longer than the 8 KB read buffer goes whole
+        String longText = "好".repeat(5000);
+        ((EditText) messages.findViewById(R.id.et_message)).setText(longText);
+        click(messages.findViewById(R.id.btn_send));
+        sent = awaitFrame(CmdNumber.MSGCMD_C2S_SEND_MSG_REQ);
+        assertNotNull("the long message didn't come to the console", sent);
+        assertEquals(longText, sent.json().getString("msgcontent"));
     }
 
     @Test
