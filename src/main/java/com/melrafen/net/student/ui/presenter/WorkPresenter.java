@@ -203,7 +203,7 @@ public class WorkPresenter extends BasePresenter<WorkFragment> {
     /**
      * Cached per presenter. Empty means not fetched yet or the lookup failed.
      */
-    private String client_ip;
+    private volatile String client_ip;
 
     public static String getNetIp(){
         LogUtil.debug("debug","开始获取IP");
@@ -347,11 +347,12 @@ public class WorkPresenter extends BasePresenter<WorkFragment> {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                // Written here and read by sendData. Once it is non-empty, later sendData calls
-                // skip the lookup.
-                client_ip = getNetIp();
+                // Stored only when the lookup finds an IP. Once it is non-empty, later sendData
+                // calls skip the lookup.
+                String ip = getNetIp();
                 // 获取不到IP时不再重试，避免无限循环
-                if (!TextUtils.isEmpty(client_ip)) {
+                if (!TextUtils.isEmpty(ip)) {
+                    client_ip = ip;
                     sendData(name);
                 }
             }
