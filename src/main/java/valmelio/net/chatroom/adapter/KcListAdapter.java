@@ -17,6 +17,7 @@ public class KcListAdapter extends BaseQuickAdapter<CourseArgs.LessonItem, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CourseArgs.LessonItem item) {
+        context = helper.itemView.getContext();
         helper.setText(R.id.zi_kc_name, "课程名称：" + item.getName())
                 .setText(R.id.zi_kc_time, "上课时间：" + item.getTime())
                 .setText(R.id.zi_kc_livestatus, "直播状态:" + item.getLiveStatus());

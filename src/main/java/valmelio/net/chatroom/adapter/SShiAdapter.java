@@ -28,6 +28,7 @@ public class SShiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+        context = helper.itemView.getContext();
         // Each cast must match the entity class behind that view type, or a ClassCastException is
         // thrown. Unknown types bind nothing.
         switch (helper.getItemViewType()) {

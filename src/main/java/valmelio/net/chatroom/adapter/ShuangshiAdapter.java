@@ -13,14 +13,14 @@ public class ShuangshiAdapter extends BaseQuickAdapter<CourseData2.CourseItem, B
 
     @Override
     protected void convert(BaseViewHolder helper, CourseData2.CourseItem item) {
-        // tv_price is struck through as the original price. setFlags overwrites all paint flags,
-        // so earlier ones such as anti-alias are dropped.
+        // tv_price is struck through as the original price. The strikethrough is added to the
+        // existing paint flags, so earlier ones such as anti-alias are kept.
         helper.setText(R.id.tv_kc_name, item.getName())
                 .setText(R.id.tv_kc_teacher, item.getTeacher())
                 .setText(R.id.tv_bug_number, item.getBuyNumber() + "人报名")
                 .setText(R.id.tv_sale_price, "¥" + item.getSalePrice())
                 .setText(R.id.tv_price, "¥" + item.getPrice());
-        ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     protected ShuangshiAdapter() {

@@ -40,7 +40,7 @@ public class ZbListAdapter extends BaseQuickAdapter<CourseData2.CourseItem, Base
                 .setText(R.id.tv_bug_number, "已有" + item.getBuyNumber() + "人报名")
                 .setText(R.id.tv_sale_price, "¥" + item.getSalePrice())
                 .setText(R.id.tv_price, "¥" + item.getPrice());
-        ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // With a null image the view shows R.drawable.shuxue_zb; otherwise R.drawable.shuxue_zb is
         // the placeholder.
