@@ -634,7 +634,7 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
-                    Log.e("抢答", t.getMessage());
+                    Log.e("抢答", String.valueOf(t.getMessage()));
                     Toast.makeText(QiangdaActivity.this, "抢答失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -644,6 +644,9 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String s = response.body().string();
                     Log.e("抢答", s);
                     try {

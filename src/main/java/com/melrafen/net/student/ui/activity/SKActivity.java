@@ -874,7 +874,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
-                    Log.e("上传照片失败", t.getMessage());
+                    Log.e("上传照片失败", String.valueOf(t.getMessage()));
                     Toast.makeText(SKActivity.this, "拍照上传失败", Toast.LENGTH_SHORT)
                             .show();
                 } catch (Exception e) {
@@ -1063,7 +1063,7 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("eeeIOExceptioneeeee", e.getMessage());
+                    Log.e("eeeIOExceptioneeeee", String.valueOf(e.getMessage()));
 
                 }
             }

@@ -109,7 +109,7 @@ public class QiangDaPresenter extends BasePresenter<QiangdaActivity> {
                 // Any exception raised while logging or toasting here is caught, so a failed
                 // request only prints a stack trace.
                 try {
-                    Log.e("抢答",t.getMessage());
+                    Log.e("抢答",String.valueOf(t.getMessage()));
                     Toast.makeText(mView.getMContext(), "抢答失败", Toast.LENGTH_SHORT).show();
                 }catch (Exception e){
                     e.printStackTrace();}
