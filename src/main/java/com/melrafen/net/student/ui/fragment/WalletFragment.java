@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import rjw.net.baselibrary.BaseApplication;
 import rjw.net.baselibrary.base.BaseFragment;
-import rjw.net.baselibrary.utils.DensityUtil;
 import rjw.net.baselibrary.utils.GsonUtils;
 import rjw.net.baselibrary.utils.ToastUtils;
 import rjw.net.baselibrary.utils.user.UserUtils;
@@ -193,10 +192,9 @@ public class WalletFragment extends BaseFragment implements OnItemClickListener 
         qd = contentView.findViewById(R.id.qd);
         qx = contentView.findViewById(R.id.qx);
         ed.setTextSize(14);
-        // The dialog size uses integer division before dip2px. For example, a width of 1080 gives
-        // 540 and a height of 1920 gives 640.
-        newDialog = new DialogCircle(getContext(), DensityUtil.dip2px(getContext(), width / 2),
-                DensityUtil.dip2px(getContext(), height / 3), contentView, R.style.dialog);
+        // width and height are pixels already. For example, a width of 1080 gives 540 and a
+        // height of 1920 gives 640.
+        newDialog = new DialogCircle(getContext(), width / 2, height / 3, contentView, R.style.dialog);
         // The dialog is not cancelable, so only qx or qd can close it.
         newDialog.setCancelable(false);
         if (type == 1) {
