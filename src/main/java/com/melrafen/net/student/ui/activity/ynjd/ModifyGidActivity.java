@@ -18,6 +18,12 @@ import com.melrafen.net.student.bean.GidBean;
 import com.melrafen.net.student.bean.ModifyGidBean;
 import com.melrafen.net.student.ui.adapter.ModifyGidAdapter;
 import com.melrafen.net.student.utils.Utils;
+import com.melrafen.net.student.utils.aop.FastClickAspect;
+import com.melrafen.net.student.utils.aop.FastClickCheckUtil;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +85,7 @@ public class ModifyGidActivity extends BaseMvpActivity<ModifyGidPresenter>  impl
         shared = new SharedPreferencesHelper(this,"user");
         token = shared.getSharedPreference("token", "").toString();
         // The token is read once here, and an empty string is used when none is stored.
-        mTvBack.setOnClickListener(new ModifyGidActivity$1(this));
+        mTvBack.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
@@ -185,4 +191,49 @@ public class ModifyGidActivity extends BaseMvpActivity<ModifyGidPresenter>  impl
 
     }
 
+    /**
+     * Back button listener. It runs finish() only if the fast-click check passes, so taps on the same
+     * view within 2000 ms are dropped.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart onClickStaticPart = null;
+        final ModifyGidActivity activity;
+
+        static {
+            // Built once when the class loads. It describes onClick for the join points made on each
+            // click.
+            initStaticParts();
+        }
+
+        BackClickListener(ModifyGidActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("ModifyGidActivity.java", BackClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.ynjd.ModifyGidActivity$BackClickListener",
+                            "android.view.View", "v", "", "void"), 75);
+        }
+
+        private static final void onClickBody(BackClickListener listener, View view, JoinPoint joinPoint) {
+            listener.activity.finish();
+        }
+
+        private static final void onClickAdvice(BackClickListener listener, View view, JoinPoint joinPoint,
+                FastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            // ignore repeated clicks on the same view within 2000 ms
+            if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], 2000L)) {
+                onClickBody(listener, view, proceedingJoinPoint);
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Each click builds a join point whose first argument is the clicked view, which is the
+            // view isFastClick checks.
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+            onClickAdvice(this, view, joinPoint, FastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.melrafen.net.student.ui.activity.ynjd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,7 +153,7 @@ public class YnjdActivity extends BaseActivity implements View.OnClickListener {
         // teacher controls access to chat.
         checkTime();
         initAdapter();
-        mTvXf.setOnClickListener(new YnjdActivity$1(this));
+        mTvXf.setOnClickListener(new RenewClickListener(this));
     }
 
     private static final void onClickBody(YnjdActivity activity, View v, JoinPoint joinPoint) {
@@ -240,5 +241,53 @@ public class YnjdActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    /**
+     * Listener on mTvXf. It opens YnjdTcActivity whether the button reads as renew or as "购买".
+     */
+    static class RenewClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart onClickStaticPart = null;
+        final YnjdActivity activity;
+
+        static {
+            // Runs once when the class loads and prepares the static part that each click's join point
+            // is built from.
+            initStaticParts();
+        }
+
+        RenewClickListener(YnjdActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("YnjdActivity.java", RenewClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.ynjd.YnjdActivity$RenewClickListener",
+                            "android.view.View", "v", "", "void"), 72);
+        }
+
+        private static final void onClickBody(RenewClickListener listener, View view, JoinPoint joinPoint) {
+            Activity activity = listener.activity;
+            // A new YnjdTcActivity is started on every click that passes the 2000 ms check. No result
+            // is requested back.
+            activity.startActivity(new Intent(activity, YnjdTcActivity.class));
+        }
+
+        private static final void onClickAdvice(RenewClickListener listener, View view, JoinPoint joinPoint,
+                FastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            // ignore repeated clicks on the same view within 2000 ms
+            if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], 2000L)) {
+                onClickBody(listener, view, proceedingJoinPoint);
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The clicked view becomes the join point's first argument, which isFastClick uses to tell
+            // repeated taps apart.
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+            onClickAdvice(this, view, joinPoint, FastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
     }
 }
