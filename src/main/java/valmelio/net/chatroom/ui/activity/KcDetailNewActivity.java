@@ -43,6 +43,7 @@ import com.melrafen.net.student.utils.aop.FastClickAspect;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
@@ -339,7 +340,7 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
             FastClickAspect aspectOf = FastClickAspect.aspectOf();
             Object[] objArr =  new Object[]{this,view,joinPoint};
             aspectOf.aroundViewOnClick(
-                    new KcDetailNewActivity$$AjcClosure1(objArr)
+                    new ViewClickedClosure(objArr)
                             .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -661,5 +662,22 @@ public class KcDetailNewActivity extends BaseMvpActivity<CoursePresenter> implem
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Runs KcDetailNewActivity.onViewClicked when FastClickAspect lets the click through
+     */
+    static class ViewClickedClosure extends AroundClosure {
+        ViewClickedClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) throws Throwable {
+            // the this, view and joinPoint saved at the click
+            Object[] state = this.state;
+            KcDetailNewActivity.onViewClicked((KcDetailNewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 }
