@@ -1173,10 +1173,10 @@ public class SKActivity extends BaseMvpActivity<SKPresenter> implements View.OnC
             }
 
             //关闭
-            nosure.setOnClickListener(new SKActivity$14(this));
+            nosure.setOnClickListener(new SKPictureCloseListener(this));
 
             //关闭并下载图片
-            load.setOnClickListener(new SKActivity$15(this, urls));
+            load.setOnClickListener(new SKPictureDownloadListener(this, urls));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class SKActivity$15 implements View.OnClickListener {
+class SKPictureDownloadListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
     final SKActivity activity;
     final String url;
@@ -18,17 +18,17 @@ class SKActivity$15 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    SKActivity$15(final SKActivity activity, final String url) {
+    SKPictureDownloadListener(final SKActivity activity, final String url) {
         this.activity = activity;
         this.url = url;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("SKActivity.java", SKActivity$15.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.SKActivity$15","android.view.View", "view", "", "void"), 1022);
+        Factory factory = new Factory("SKActivity.java", SKPictureDownloadListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.SKPictureDownloadListener","android.view.View", "view", "", "void"), 1022);
     }
 
-    private static final void onClickBody(SKActivity$15 listener, final View view, final JoinPoint joinPoint) {
+    private static final void onClickBody(SKPictureDownloadListener listener, final View view, final JoinPoint joinPoint) {
         listener.activity.newDialog.dismiss();
         listener.activity.newDialog.cancel();
         listener.activity.newDialog = null;
@@ -36,7 +36,7 @@ class SKActivity$15 implements View.OnClickListener {
     }
 
     //2秒内重复点击不处理
-    private static final void onClickWithCheck(SKActivity$15 listener, final View view,final JoinPoint joinPoint, final FastClickAspect aspect, final ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickWithCheck(SKPictureDownloadListener listener, final View view,final JoinPoint joinPoint, final FastClickAspect aspect, final ProceedingJoinPoint proceedingJoinPoint) {
         if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], 2000L)) {
             onClickBody(listener, view, proceedingJoinPoint);
         }

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class SKActivity$14 implements View.OnClickListener {
+class SKPictureCloseListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
     final SKActivity activity;
 
@@ -17,23 +17,23 @@ class SKActivity$14 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    SKActivity$14(final SKActivity activity) {
+    SKPictureCloseListener(final SKActivity activity) {
         this.activity = activity;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("SKActivity.java", SKActivity$14.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.SKActivity$14","android.view.View", "view", "","void"), 1014);
+        Factory factory = new Factory("SKActivity.java", SKPictureCloseListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.melrafen.net.student.ui.activity.SKPictureCloseListener","android.view.View", "view", "","void"), 1014);
     }
 
-    private static final void onClickBody(SKActivity$14 listener, final View view,final JoinPoint joinPoint) {
+    private static final void onClickBody(SKPictureCloseListener listener, final View view,final JoinPoint joinPoint) {
         listener.activity.newDialog.dismiss();
         listener.activity.newDialog.cancel();
         listener.activity.newDialog = null;
     }
 
     //2秒内重复点击不处理
-    private static final void onClickWithCheck(SKActivity$14 listener, final View view, final JoinPoint joinPoint, FastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickWithCheck(SKPictureCloseListener listener, final View view, final JoinPoint joinPoint, FastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         if (!FastClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], 2000L)) {
             onClickBody(listener, view, proceedingJoinPoint);
         }
