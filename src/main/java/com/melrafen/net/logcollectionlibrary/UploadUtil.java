@@ -344,7 +344,7 @@ public class UploadUtil implements GodIFace {
             URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
             //打开连接
             connection = (HttpURLConnection) url.openConnection();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = connection.getInputStream();
                 //获取响应
                 bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));

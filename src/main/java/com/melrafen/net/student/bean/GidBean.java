@@ -1,6 +1,7 @@
 package com.melrafen.net.student.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrafen.net.student.ui.adapter.ModifyGidAdapter;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class GidBean {
 
             @Override
             public int getItemType() {
-                return 0;
+                return ModifyGidAdapter.TYPE_LEVEL_0;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.melrafen.net.student.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrafen.net.student.ui.adapter.ModifyGidAdapter;
 
 public class ModifyGidBean implements MultiItemEntity {
     public String gradeName;
@@ -15,6 +16,6 @@ public class ModifyGidBean implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return ModifyGidAdapter.TYPE_LEVEL_1;
     }
 }

@@ -41,7 +41,7 @@ public class DownloadItemView extends LinearLayout implements View.OnClickListen
     private void initialize(final Context context, final AttributeSet attrs) {
         // Starts in STATUS_PROGRESS_BAR_BEGIN (0), so the row shows "下载" with empty status text
         // until a caller sets another state.
-        setState(0);
+        setState(DownloadProgressButton.STATUS_PROGRESS_BAR_BEGIN);
     }
 
     public DownloadProgressButton getProView() {

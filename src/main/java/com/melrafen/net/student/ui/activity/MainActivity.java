@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.melrafen.net.logcollectionlibrary.UploadUtil;
+import com.melrafen.net.student.IFace.Constants;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.AppSlabBean;
 import com.melrafen.net.student.bean.MessageEvent;
@@ -712,7 +713,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // Event id 1001 with type 1 removes download entries whose package string equals the
         // message. When the list becomes empty, the popup is dismissed and the download button
         // hidden.
-        if (messageEvent.id == 1001) {
+        if (messageEvent.id == Constants.EVENT_ID_INSTALL_OR_UNINSTALL) {
             if (messageEvent.type == 1) {
                 for (int i = 0; i < appList.size(); i++) {
                     if (appList.get(i).getApp_bag().equals(messageEvent.message)) {

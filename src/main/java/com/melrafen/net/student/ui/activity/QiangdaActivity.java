@@ -206,7 +206,7 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Integer division gives three stroke sizes: progress 0–39 gives 5, 40–79 gives
                 // 10, and 80–100 gives 15.
-                SketchpadView.setStrokeSize((seekBar.getProgress() / 40) * 5 + 5, 12);
+                SketchpadView.setStrokeSize((seekBar.getProgress() / 40) * 5 + 5, SketchpadView.STROKE_PEN);
                 Log.v("progress1", seekBar.getProgress() + "");
                 Log.v("progress2", (seekBar.getProgress() / 20 + 3) + "");
             }
@@ -554,7 +554,7 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // API 24 and above takes a content URI from FileProvider. Older versions take a file URI
         // to image.jpg in the external storage root.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(this, "com.melrafen.net.student.fileprovider", outputImage));
         } else {

@@ -68,10 +68,10 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void handleProgress(MyViewHolder holder, StatusUtil.Status state, String app_bag) {
         switch (state) {
             case RUNNING:
-                holder.mDownloadProgressButton.setState(1);
+                holder.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_DOWNLOADING);
                 break;
             case UNKNOWN:
-                holder.mDownloadProgressButton.setState(3);
+                holder.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_FINISH);
                 ToastUtils.showShort("下载完成,请打开安装");
                 break;
             default:
@@ -125,16 +125,16 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LogUtil.debug("是否安装:" + ApkUtils.isAppInstalled(context, data.get(position).getApp_bag()) + "baoming:" + data.get(position).getApp_bag());
         // app_status 2 is checked first and overrides the installed check.
         if (data.get(position).getApp_status() == 2) {//暂时没更新
-            holder1.mDownloadProgressButton.setState(5);
+            holder1.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_APP_IS_STOP);
         } else if (ApkUtils.isAppInstalled(context, data.get(position).getApp_bag())) {//已经安装
-            holder1.mDownloadProgressButton.setState(4);
+            holder1.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_APP_IS_INSTALL);
             holder1.mDownloadProgressButton.getProView().setProgress(0);
             // An installed app has its stored state reset to PENDING and its progress to 0, so it
             // starts from zero if it shows as not installed later.
             data.get(position).setState(StatusUtil.Status.PENDING);
             data.get(position).setProgress(0);
         } else if (!ApkUtils.isAppInstalled(context, data.get(position).getApp_bag())) {//未安装
-            holder1.mDownloadProgressButton.setState(0);
+            holder1.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_BEGIN);
             handleProgress(holder1, data.get(position).getState(), data.get(position).getApp_bag());
             holder1.mDownloadProgressButton.getProView().setProgress(data.get(position).getProgress());
             Log.d(TAG, "onBindViewHolder: " + data.get(position).getApp_name() + data.get(position).getState() + "---" + holder1.mDownloadProgressButton.getProView().getProgress());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melrafen.net.student.IFace.Constants;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.UserHisBeanDetail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -125,13 +126,13 @@ public class UserHistoryInnerClassDetailAdapter extends BaseListAdapter<UserHisB
     @Override
     public int getItemViewType(int position) {
         if (mDataList.get(position).getAc_type() == 0) {
-            return 0;
+            return Constants.HISTORY_TYPE_STCS;
         } else if (mDataList.get(position).getAc_type() == 1) {
-            return 1;
+            return Constants.HISTORY_TYPE_WTQD;
         } else if (mDataList.get(position).getAc_type() == 2) {
-            return 2;
+            return Constants.HISTORY_TYPE_GRRY;
         } else if (mDataList.get(position).getAc_type() == 3) {
-            return 3;
+            return Constants.HISTORY_TYPE_SSHD;
         } else {
             return super.getItemViewType(position);
         }
@@ -159,16 +160,16 @@ public class UserHistoryInnerClassDetailAdapter extends BaseListAdapter<UserHisB
         // Type 0 builds STCSHolder and type 1 builds WTQDHolder, so this mapping does not follow
         // the order of the class declarations. Inflating with a null parent drops the layout_
         // attributes on each item root.
-        if (viewType == 0) {
+        if (viewType == Constants.HISTORY_TYPE_STCS) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_history_stcs, null, false);
             return new STCSHolder(view);
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.HISTORY_TYPE_WTQD) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_history_wtqd, null, false);
             return new WTQDHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == Constants.HISTORY_TYPE_GRRY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_history_grry, null, false);
             return new GRRYHolder(view);
-        } else if (viewType == 3) {
+        } else if (viewType == Constants.HISTORY_TYPE_SSHD) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_history_sshd, null, false);
             return new SSHDHolder(view);
         } else {

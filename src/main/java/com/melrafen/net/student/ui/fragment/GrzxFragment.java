@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melrafen.net.student.IFace.Constants;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.LoginOnClassBean;
 import com.melrafen.net.student.bean.PersonInfoBean;
@@ -360,10 +361,10 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
                 break;
             case R.id.rb_qr:
                 // Request codes 1001 and 1002 are matched in onActivityResult.
-                startActivityForResult(new Intent(getActivity(), SimpleScannerActivity.class), 1001);
+                startActivityForResult(new Intent(getActivity(), SimpleScannerActivity.class), Constants.QR_RESULT_REQUEST_CODE);
                 break;
             case R.id.rb_login_class:
-                startActivityForResult(new Intent(getActivity(), SimpleScannerActivity.class), 1002);
+                startActivityForResult(new Intent(getActivity(), SimpleScannerActivity.class), Constants.QR_RESULT_REQUEST_CODE_LOGIN_ON_CLASS);
                 break;
             case R.id.rb_clear_cache:
                 doCacheClear();
@@ -375,7 +376,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 1001) {
+        if (requestCode == Constants.QR_RESULT_REQUEST_CODE) {
             if (data == null) {
                 return;
             }
@@ -394,7 +395,7 @@ public class GrzxFragment extends BaseMvpFragment<GRZXPresenter> implements
                 ToastUtils.showLong("二维码扫描错误");
             }
         }
-        if (requestCode == 1002) {
+        if (requestCode == Constants.QR_RESULT_REQUEST_CODE_LOGIN_ON_CLASS) {
             if (data == null) {
                 return;
             }

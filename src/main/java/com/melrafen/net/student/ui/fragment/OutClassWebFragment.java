@@ -129,7 +129,7 @@ public class OutClassWebFragment extends BaseMvpFragment<WebPresenter> implement
 
         } else {  //物理按键，系统会触发实体回退按键的点击事件
             // 4 is KeyEvent.KEYCODE_BACK. Any other key goes to the base class.
-            if (keyCode == 4){
+            if (keyCode == KeyEvent.KEYCODE_BACK){
                 if (mWebview != null && mWebview.canGoBack() && isCanGoBack(mWebview.getUrl())) {//表示按返回键时的操作
                     mWebview.goBack();//后退
                 } else {

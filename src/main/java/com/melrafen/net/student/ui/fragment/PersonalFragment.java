@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
+import com.melrafen.net.student.IFace.Constants;
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.PersonInfoBean;
 import com.melrafen.net.student.bean.eventbusbean.LoginStateChangedEvent;
@@ -131,7 +132,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                takephotos(1);//打开相机
+                                takephotos(Constants.TAKE_PICTURE);//打开相机
                             }
                         })
                 .addSheetItem("从相册选择", blue,
@@ -144,7 +145,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
                                 innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_UNSPECIFIED);
 
                                 Intent wrapperIntent = Intent.createChooser(innerIntent, "选择相册");
-                                startActivityForResult(wrapperIntent, 0); // 采用ForResult打开
+                                startActivityForResult(wrapperIntent, Constants.CHOOSE_PICTURE); // 采用ForResult打开
                             }
                         }).show();
 
@@ -195,13 +196,13 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 拍照或者调用相册
-            case 0:
+            case Constants.CHOOSE_PICTURE:
                 if (resultCode == Activity.RESULT_OK) {
                     // Assumes an OK result from the picker always carries data.
                     startPhotoZoom(data.getData());
                 }
                 break;
-            case 1:
+            case Constants.TAKE_PICTURE:
                 if (resultCode == Activity.RESULT_OK) {
                     // Matches the API 24 split in takephotos: the camera wrote img.jpg in the
                     // external cache there, and tempUri otherwise.
@@ -217,7 +218,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
                     }
                 }
                 break;
-            case 2:
+            case Constants.CROP_SMALL_PICTURE:
                 // The crop was started with return-data true, so the bitmap comes back in the
                 // "data" extra instead of a file.
                 if (resultCode == Activity.RESULT_OK && data != null) {
@@ -352,7 +353,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         // From API 24 the crop app needs a read grant to open a content URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -363,7 +364,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonFragmentPresenter> i
         // 裁剪结果直接通过 Intent 返回
         intent.putExtra("return-data", true);
 
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Constants.CROP_SMALL_PICTURE);
     }
 
     /**

@@ -56,24 +56,24 @@ public class FunctionAdapter extends FloatAdapter {
                 }
                 break;
             case 1:// 橡皮擦
-                mBoardView.setDrawType(127);
+                mBoardView.setDrawType(BoardView.DRAW_ERASER);
                 break;
             case 2:// 多边形
-                mBoardView.setDrawType(128);
+                mBoardView.setDrawType(BoardView.DRAW_MULTI_LINE);
                 // Only the polygon entry also calls MultiLineShape.clear().
                 MultiLineShape.clear();
                 break;
             case 3:
-                mBoardView.setDrawType(124);
+                mBoardView.setDrawType(BoardView.DRAW_RECTANGLE);
                 break;
             case 4:
-                mBoardView.setDrawType(125);
+                mBoardView.setDrawType(BoardView.DRAW_OVAL);
                 break;
             case 5:
-                mBoardView.setDrawType(126);
+                mBoardView.setDrawType(BoardView.DRAW_LINE);
                 break;
             case 6:
-                mBoardView.setDrawType(123);
+                mBoardView.setDrawType(BoardView.DRAW_CURVE);
             default:
                 break;
         }

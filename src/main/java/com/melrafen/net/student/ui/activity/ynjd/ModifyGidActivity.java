@@ -182,7 +182,7 @@ public class ModifyGidActivity extends BaseMvpActivity<ModifyGidPresenter>  impl
                 Intent intent = new Intent(this,YnjdTcActivity.class);
                 intent.putExtra("gid_name",gid_name);
                 // -1 is RESULT_OK. The caller reads the new name from the "gid_name" extra.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
 
