@@ -41,10 +41,6 @@ public class TcpSender implements Sender {
      * Runs on a background thread. synchronized keeps two connect attempts from interleaving their
      * setup on the shared connection.
      */
-    private synchronized void connectNotInUi() {
-        connectNotInUi(mTcpConnection);
-    }
-
     private synchronized void connectNotInUi(TcpConnection connection) {
         if (connection == null || connection != mTcpConnection) {
             return;

@@ -104,6 +104,13 @@ public class ScreenActivityTest {
         return question(Robolectric.buildActivity(PSActivity.class, result).setup().get());
     }
 
+    /** The history of searches, opened from the photo search screen. */
+    private static PSHistoryListActivity openHistory(ScreenActivity screen) {
+        screen.findViewById(R.id.ll_ps_his).performClick();
+        return Robolectric.buildActivity(PSHistoryListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
     private static String question(Activity page) {
         return shadowOf((WebView) page.findViewById(R.id.wv_ques_view)).getLastLoadData().data;
     }
@@ -126,9 +133,7 @@ public class ScreenActivityTest {
         for (int colour : new int[]{RED, BLUE, RED}) {
             search(screen, colour);
         }
-        screen.findViewById(R.id.ll_ps_his).performClick();
-        PSHistoryListActivity history = Robolectric.buildActivity(PSHistoryListActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        PSHistoryListActivity history = openHistory(screen);
         RecyclerView list = history.getListView();
         Screens.waitFor("the three searches", () -> Screens.rows(list) == 3);
 
@@ -156,9 +161,7 @@ public class ScreenActivityTest {
         for (int i = 0; i < 11; i++) {
             search(screen, RED);
         }
-        screen.findViewById(R.id.ll_ps_his).performClick();
-        PSHistoryListActivity history = Robolectric.buildActivity(PSHistoryListActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        PSHistoryListActivity history = openHistory(screen);
         RecyclerView list = history.getListView();
         Screens.waitFor("the first page", () -> Screens.rows(list) == 10);
         Screens.scrollToEnd(list);
