@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonElement;
 import com.melrafen.net.student.R;
@@ -198,9 +199,10 @@ public class GRZXPresenter extends BasePresenter<GrzxFragment> {
                 if (file.exists() && (apkInfo == null || String.valueOf(result.getVersion()).equals(apkInfo.versionName))) {
                     Log.e("路径存在", file.toString());
                     Log.e("343434", "------------");
-                    Uri apkURI = Uri.fromFile(file);
+                    // From Android 7 on, another app is given the file through the FileProvider
+                    Uri apkURI = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mView.getMContext(), mView.getMContext().getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
                     Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     i2.setDataAndType(apkURI, "application/vnd.android.package-archive");
                     mView.startActivity(i2);
                 } else {
