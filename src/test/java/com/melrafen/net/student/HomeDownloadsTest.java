@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrafen.net.student.ui.activity.MainActivity;
@@ -113,6 +114,22 @@ public class HomeDownloadsTest {
     }
 
     @Test
+    public void aHelperAppWhoseDownloadFailsOffersToRetry() {
+        ShadowStatFs.registerStats(FileUtils.getRootPath(), 1024, 1024, 1024);
+        View popup = openDownloads();
+        new File(FileUtils.getRootPath() + "平板小助手.apk").delete();
+        String port = System.getProperty("https.proxyPort");
+        // the school's network is down: nothing answers the download
+        System.setProperty("https.proxyPort", "1");
+        try {
+            rowButton(popup, "平板小助手").performClick();
+            Screens.waitFor("the failed row", () -> "重试".contentEquals(rowButton(popup, "平板小助手").getText()));
+        } finally {
+            System.setProperty("https.proxyPort", port);
+        }
+    }
+
+    @Test
     public void anUpdateIsSavedUnderTheNameThatTheUpdateDialogInstalls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.2.0";
@@ -135,7 +152,8 @@ public class HomeDownloadsTest {
         Screens.waitFor("the update dialog again", () -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.fromFile(saved), install.getData());
+        // given to the installer through the FileProvider, as Android 7 on requires
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", saved), install.getData());
         assertNull(shadowOf(app).getNextStartedService());
 
         // a saved file of an older version is downloaded again instead of installed

@@ -27,6 +27,7 @@ import com.melrafen.net.student.utils.update.appinstall.AppInstallUtil;
 import com.melrafen.net.student.widget.DownloadItemView;
 import com.melrafen.net.student.widget.DownloadProgressButton;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -62,15 +63,21 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Only RUNNING and UNKNOWN change the button here. UNKNOWN also shows the finished toast.
-     * Every other state keeps the state set by the caller.
+     * Only RUNNING, COMPLETED and UNKNOWN change the button here. A finished download also shows
+     * the finished toast. Every other state keeps the state set by the caller.
      */
-    private void handleProgress(MyViewHolder holder, StatusUtil.Status state, String app_bag) {
+    private void handleProgress(MyViewHolder holder, StatusUtil.Status state, String app_name) {
         switch (state) {
             case RUNNING:
                 holder.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_DOWNLOADING);
                 break;
+            case COMPLETED:
             case UNKNOWN:
+                // A download that failed before it had any info is UNKNOWN too, and left no file
+                if (!new File(FileUtils.getRootPath() + app_name + ".apk").exists()) {
+                    holder.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_FAIL);
+                    break;
+                }
                 holder.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_FINISH);
                 ToastUtils.showShort("下载完成,请打开安装");
                 break;
@@ -135,7 +142,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             data.get(position).setProgress(0);
         } else if (!ApkUtils.isAppInstalled(context, data.get(position).getApp_bag())) {//未安装
             holder1.mDownloadProgressButton.setState(DownloadProgressButton.STATUS_PROGRESS_BAR_BEGIN);
-            handleProgress(holder1, data.get(position).getState(), data.get(position).getApp_bag());
+            handleProgress(holder1, data.get(position).getState(), data.get(position).getApp_name());
             holder1.mDownloadProgressButton.getProView().setProgress(data.get(position).getProgress());
             Log.d(TAG, "onBindViewHolder: " + data.get(position).getApp_name() + data.get(position).getState() + "---" + holder1.mDownloadProgressButton.getProView().getProgress());
             holder1.mDownloadProgressButton.getProView().setStateChangeListener(new DownloadProgressButton.StateChangeListener() {
