@@ -141,11 +141,12 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
         finish();
         break;
       case R.id.tv_delete:
-        // An empty selection only shows a toast and sends no request.
+        // An empty selection only shows a toast and sends no request. Only the 删除 mode deletes:
+        // the 加入错题本 mode's selection is not sent to the delete request.
         if (idList.size() == 0) {
           ToastUtils.showLong("您尚未选择哦~~~");
           return;
-        } else {
+        } else if (selectType == 2) {
           UploadUtil.getInstance().uploadDataByTest(this, "使用了历史删除功能", "photosearch_deletehistory");
           mPresenter.deleteData(idList);
         }

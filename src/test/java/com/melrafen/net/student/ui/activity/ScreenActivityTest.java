@@ -137,6 +137,15 @@ public class ScreenActivityTest {
         RecyclerView list = history.getListView();
         Screens.waitFor("the three searches", () -> Screens.rows(list) == 3);
 
+        // a search checked to be added to the 错题本 is not deleted
+        Screens.click(history.findViewById(R.id.collection));
+        Screens.layOut(list, 800, 1600);
+        ((CheckBox) list.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true);
+        Screens.click(history.findViewById(R.id.tv_delete));
+        Screens.settle(1000);
+        assertEquals(3, Screens.rows(list));
+        Screens.click(history.findViewById(R.id.collection));
+
         // delete the newest and the oldest (both red): the blue search is left
         Screens.click(history.findViewById(R.id.delete));
         Screens.layOut(list, 800, 1600);
