@@ -269,14 +269,12 @@ public class TeacherConsole implements Closeable {
 
     /**
      * Sends these commands (empty bodies) to every student as a network may deliver them: one
-     * stream in two writes, the first ending one byte before the end of the second frame.
+     * stream in two writes, the first of its first cut bytes.
      */
-    public synchronized void sendTogether(int... cmds) throws IOException, InterruptedException {
+    public synchronized void sendTogether(int cut, int... cmds) throws IOException, InterruptedException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        int cut = 0;
-        for (int i = 0; i < cmds.length; i++) {
-            stream.write(frame(cmds[i], "{}"));
-            cut = i == 1 ? stream.size() - 1 : cut;
+        for (int cmd : cmds) {
+            stream.write(frame(cmd, "{}"));
         }
         for (Socket socket : clients) {
             OutputStream out = socket.getOutputStream();

@@ -6,6 +6,8 @@ import com.melrafen.net.student.smartclass.queue.Frame;
 import com.melrafen.net.student.smartclass.queue.RealDataReadQueue;
 import com.melrafen.net.student.utils.DecodeUtil;
 
+import java.util.Arrays;
+
 import rjw.net.baselibrary.utils.LogUtil;
 
 /**
@@ -21,6 +23,10 @@ public class TcpDecodeThread extends Thread {
     private byte[] localCatchByte;
     private Header localCatchHeader;
     private int localCatchLength;
+    /**
+     * 上一条数据末尾，不够一个16字节header的数据，拼在下一条数据前面
+     */
+    private byte[] localCatchHeaderByte;
     /**
      * tag
      */
@@ -57,6 +63,10 @@ public class TcpDecodeThread extends Thread {
             byte[] leftFrameBytes = new byte[itemLeftFrame];
             System.arraycopy(frame.data, realItemFrameLength, leftFrameBytes, 0, itemLeftFrame);
             Frame leftFrame = new Frame(leftFrameBytes, itemLeftFrame);
+            if (itemLeftFrame < 16) {
+                localCatchHeaderByte = leftFrameBytes;
+                return;
+            }
             Header leftFrameHeader = DecodeUtil.getInstance().getHeader(leftFrame);
             leftFrame.header = leftFrameHeader;
             decodeSmallIO(leftFrame);
@@ -79,6 +89,17 @@ public class TcpDecodeThread extends Thread {
             try {
                 if (nextByteIsBeginWithHeader) {
                     Frame item = mNormalDataReadQueue.takeFrame();
+                    if (localCatchHeaderByte != null) {
+                        byte[] joined = new byte[localCatchHeaderByte.length + item.length];
+                        System.arraycopy(localCatchHeaderByte, 0, joined, 0, localCatchHeaderByte.length);
+                        System.arraycopy(item.data, 0, joined, localCatchHeaderByte.length, item.length);
+                        item = new Frame(joined, joined.length);
+                        localCatchHeaderByte = null;
+                    }
+                    if (item.length < 16) {
+                        localCatchHeaderByte = Arrays.copyOf(item.data, item.length);
+                        continue;
+                    }
                     LogUtil.debug(tag,"取出一条原始数据，并开始解析header");
                     Header itemheader = DecodeUtil.getInstance().getHeader(item);
                     if (itemheader.header_len > 16) {
@@ -125,6 +146,10 @@ public class TcpDecodeThread extends Thread {
                         reset();
                         Frame leftFrame = new Frame(new byte[item.length - leftSpace], item.length - leftSpace);
                         System.arraycopy(item.data, leftSpace, leftFrame.data, 0, leftFrame.length);
+                        if (leftFrame.length < 16) {
+                            localCatchHeaderByte = leftFrame.data;
+                            continue;
+                        }
                         leftFrame.header = DecodeUtil.getInstance().getHeader(leftFrame);
                         decodeSmallIO(leftFrame);
 

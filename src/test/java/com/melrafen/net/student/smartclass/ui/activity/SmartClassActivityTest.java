@@ -193,11 +193,18 @@ public class SmartClassActivityTest {
 
     @Test
     public void framesThatArriveTogetherAreAllHandled() throws Exception {
-        console.sendTogether(CmdNumber.MSGCMD_S2C_SETLOCKSCREEN_NOTICE, CmdNumber.MSGCMD_S2C_UNSETLOCKSCREEN_NOTICE,
+        // each frame is 18 bytes: the first write ends one byte before the end of the second frame
+        console.sendTogether(35, CmdNumber.MSGCMD_S2C_SETLOCKSCREEN_NOTICE, CmdNumber.MSGCMD_S2C_UNSETLOCKSCREEN_NOTICE,
                 CmdNumber.MSGCMD_S2C_SETSHUTDOWN_NOTICE);
         waitFor("three commands", () -> ControllerAppService.COMMANDS.size() == 3);
         assertEquals(Arrays.asList(CmdNumber.BACK_CLOSE, CmdNumber.BACK_OPEN, CmdNumber.SHUT_DOWN),
                 ControllerAppService.COMMANDS);
+
+        // the first write ends five bytes into the third frame's header
+        console.sendTogether(41, CmdNumber.MSGCMD_S2C_SETLOCKSCREEN_NOTICE, CmdNumber.MSGCMD_S2C_UNSETLOCKSCREEN_NOTICE,
+                CmdNumber.MSGCMD_S2C_SETSHUTDOWN_NOTICE);
+        waitFor("three more commands", () -> ControllerAppService.COMMANDS.size() == 6);
+        assertEquals(CmdNumber.SHUT_DOWN, ControllerAppService.COMMANDS.get(5));
     }
 
     @Test
