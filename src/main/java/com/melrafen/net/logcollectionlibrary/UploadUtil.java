@@ -57,6 +57,11 @@ public class UploadUtil implements GodIFace {
 
     private static volatile UploadUtil singleton = null;
 
+    /**
+     * The modules whose rows uploadData sends, and deletes once they are sent
+     */
+    private static final String[] UPLOAD_MODULES = {"拍照搜题", "拍照搜题_搜题历史", "拍照搜题_拍照"};
+
     public static UploadUtil getInstance() {
         if (singleton == null) {
             synchronized (UploadUtil.class) {
@@ -133,7 +138,7 @@ public class UploadUtil implements GodIFace {
                 }
                 Log.d("zhd", "refreshData: 获取本地存储数据");
                 List<Module> dataList = DBUtils.getDataList(context,
-                        "select * from module where module_name in (?,?,?)", new String[]{"拍照搜题", "拍照搜题_搜题历史", "拍照搜题_拍照"});
+                        "select * from module where module_name in (?,?,?)", UPLOAD_MODULES);
                 if (dataList == null || dataList.size() == 0) {
                     Log.d("zhd", "refreshData: 本地数据为空");
                     return;
@@ -187,8 +192,8 @@ public class UploadUtil implements GodIFace {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
-                        //上传成功，删除本地数据
-                        DBUtils.deleteAll(context);
+                        //上传成功，删除已上传模块的本地数据
+                        DBUtils.delete(context, "module_name in (?,?,?)", UPLOAD_MODULES);
                         LogUtil.debug("zhd", "refreshData: 数据上传成功" + response);
 
                     }

@@ -238,11 +238,17 @@ public class MainScreenTest {
         row.setModule_name("拍照搜题_拍照");
         row.setModule_element_id("PSActivity");
         UploadUtil.getInstance().putData(home, row);
+        // a row of a module that this upload doesn't send
+        Module other = new Module();
+        other.setModule_name("其他模块");
+        UploadUtil.getInstance().putData(home, other);
         AlarmManager alarms = home.getSystemService(AlarmManager.class);
         assertNotNull("no upload alarm", shadowOf(alarms).peekNextScheduledAlarm());
 
         shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
-        Screens.waitFor("the upload", () -> DBUtils.getDataList(home, "select * from module", null).isEmpty());
+        String[] sent = {"拍照搜题_拍照"};
+        Screens.waitFor("the upload", () -> DBUtils.getDataList(home, "select * from module where module_name = ?", sent).isEmpty());
+        assertEquals(1, DBUtils.getDataList(home, "select * from module", null).size());
 
         int uploaded = 0;
         for (JsonObject log : server.store().logs()) {

@@ -80,6 +80,13 @@ public class DBUtils {
         getHelper(context).getWritableDatabase().delete(TABLE_MODULE, null, null);
     }
 
+    /**
+     * Deletes the rows that match where, its ? filled from whereArgs
+     */
+    public static void delete(Context context, String where, String[] whereArgs) {
+        getHelper(context).getWritableDatabase().delete(TABLE_MODULE, where, whereArgs);
+    }
+
     private static class DBHelper extends SQLiteOpenHelper {
 
         DBHelper(Context context) {
