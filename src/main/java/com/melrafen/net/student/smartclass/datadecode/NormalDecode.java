@@ -58,7 +58,9 @@ public class NormalDecode implements IDataDecode {
             temp = new byte[4];
             System.arraycopy(readBuff, 8, temp, 0, temp.length);
             responseHeader.body_len = NetDecode.DecodeInt(temp);
-            if (responseHeader.body_len > dataSize) {
+            // The body starts after the 16 header bytes, so a frame whose body the read doesn't
+            // hold whole is dropped.
+            if (16 + responseHeader.body_len > dataSize) {
                 return;
             }
 
