@@ -58,7 +58,10 @@ public class StstemMsgAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-
+        NotifactionBean bean = mBeanList.get(position);
+        holder.mIdMsgType.setText(bean.getType());
+        holder.mIdMsgTime.setText(bean.getTime());
+        holder.mIdMsgContent.setText(bean.getContent());
 
         return convertView;
     }
