@@ -187,10 +187,20 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
                 try {
                     if (first) {
                         first = false;
-                        // first is cleared before initPic runs. If initPic throws, for example
-                        // after a failed download, the error is swallowed and the background is
-                        // never retried.
-                        initPic();
+                        // first is cleared before initPic runs. initPic downloads the question
+                        // image, so it runs off the UI thread. If it throws, for example after a
+                        // failed download, the error is swallowed and the background is never
+                        // retried.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    initPic();
+                                } catch (Exception e) {
+
+                                }
+                            }
+                        }).start();
                     }
                 } catch (Exception e) {
 
@@ -375,8 +385,8 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
         try {
             URL fileUrl = new URL(url);
             // A policy that only logs replaces the default, so the blocking connection below runs
-            // on the calling thread. Here that is the UI thread, via initPic, and the policy stays
-            // in force for that thread afterwards.
+            // on the calling thread, initPic's own thread, and the policy stays in force for that
+            // thread afterwards.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .detectDiskReads().detectDiskWrites().detectNetwork()
                     .penaltyLog().build();

@@ -75,7 +75,8 @@ public class SketchpadView extends View {
 
     public void setBkBitmap(Bitmap bitmap) {
         mBkBitmap = bitmap;
-        invalidate();
+        // It may be called off the UI thread
+        postInvalidate();
     }
 
     /**
