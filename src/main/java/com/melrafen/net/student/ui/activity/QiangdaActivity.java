@@ -437,7 +437,7 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
      * 清空画板上的笔迹
      */
     @SuppressLint("NewApi")
-    private void clearPic() {
+    public void clearPic() {
         m_view.clearAllStrokes();
     }
 
@@ -524,9 +524,8 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
                         SketchpadView.BITMAP_WIDTH = w;
                         SketchpadView.BITMAP_HEIGHT = h;
                         Bitmap bitmap = m_view.getCanvasSnapshot();
-                        // Strokes are cleared right after the snapshot, before the file is written
-                        // and sent.
-                        m_view.clearAllStrokes();
+                        // The strokes stay until the answer is accepted, so a failed send can be
+                        // sent again.
                         if (bitmap != null) {
                             BitmapUtil.saveBitmapToSDCard(bitmap, path);
                             if (TextUtils.isEmpty(fClassId)) {
@@ -674,6 +673,7 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
 
                         } else {
                             Toast.makeText(QiangdaActivity.this, "抢答成功", Toast.LENGTH_SHORT).show();
+                            clearPic();
                             // The screen closes only on success. Otherwise it stays open for
                             // another attempt.
                             finish();

@@ -142,6 +142,7 @@ public class QiangDaPresenter extends BasePresenter<QiangdaActivity> {
                         // colon in its first field throws, and the catch below shows 操作异常.
                         if (TextUtils.isEmpty(res[1]) || res[1].length() == 3) {
                             Toast.makeText(mView.getMContext(), "抢答成功", Toast.LENGTH_SHORT).show();
+                            mView.clearPic();
                             // The image URL comes from the view and is always saved to the same
                             // img.jpg path.
                             url=mView.getImageUrl();
