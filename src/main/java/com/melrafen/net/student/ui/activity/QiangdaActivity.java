@@ -673,7 +673,6 @@ public class QiangdaActivity extends BaseMvpActivity<QiangDaPresenter> implement
 
                         } else {
                             Toast.makeText(QiangdaActivity.this, "抢答成功", Toast.LENGTH_SHORT).show();
-                            clearPic();
                             // The screen closes only on success. Otherwise it stays open for
                             // another attempt.
                             finish();

@@ -2,7 +2,6 @@ package com.melrafen.net.student.ui.presenter;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonElement;
 import com.melrafen.net.student.R;
@@ -22,6 +20,7 @@ import com.melrafen.net.student.bean.UpdateVersionBean;
 import com.melrafen.net.student.ui.fragment.GrzxFragment;
 import com.melrafen.net.logcollectionlibrary.util.VersionUtils;
 import com.melrafen.net.student.utils.update.UpdateServices;
+import com.melrafen.net.student.utils.update.appinstall.AppInstallUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -199,12 +198,8 @@ public class GRZXPresenter extends BasePresenter<GrzxFragment> {
                 if (file.exists() && (apkInfo == null || String.valueOf(result.getVersion()).equals(apkInfo.versionName))) {
                     Log.e("路径存在", file.toString());
                     Log.e("343434", "------------");
-                    // From Android 7 on, another app is given the file through the FileProvider
-                    Uri apkURI = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mView.getMContext(), mView.getMContext().getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    i2.setDataAndType(apkURI, "application/vnd.android.package-archive");
-                    mView.startActivity(i2);
+                    // From Android 7 on, the installer is given the file through the FileProvider
+                    AppInstallUtil.installNormal(mView.getMContext(), file.getPath());
                 } else {
                     // Android 7.0及之后
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

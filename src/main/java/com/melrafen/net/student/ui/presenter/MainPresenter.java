@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 
 import com.melrafen.net.student.R;
 import com.melrafen.net.student.bean.SignInfoBean;
@@ -22,6 +21,7 @@ import com.melrafen.net.student.bean.UpdateVersionBean;
 import com.melrafen.net.student.ui.activity.MainActivity;
 import com.melrafen.net.logcollectionlibrary.util.VersionUtils;
 import com.melrafen.net.student.utils.update.UpdateServices;
+import com.melrafen.net.student.utils.update.appinstall.AppInstallUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -63,12 +63,8 @@ public class MainPresenter extends BasePresenter<MainActivity> {
                 if (file_url.exists() && (apkInfo == null || String.valueOf(result2.getVersion()).equals(apkInfo.versionName))) {
                     Log.e("路径存在", file_url.toString());
                     Log.e("343434", "------------");
-                    // From Android 7 on, another app is given the file through the FileProvider
-                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mView.getMContext(), mView.getMContext().getPackageName() + ".fileprovider", file_url) : Uri.fromFile(file_url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                    mView.startActivity(intent);
+                    // From Android 7 on, the installer is given the file through the FileProvider
+                    AppInstallUtil.installNormal(mView.getMContext(), file_url.getPath());
                 } else {
                     if (Build.VERSION.SDK_INT >= 24) {
                         Log.e("242424", "------------");
