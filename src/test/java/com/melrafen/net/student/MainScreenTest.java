@@ -232,6 +232,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aDownloadThatThePageCannotFetchIsReportedAsFailed() {
+        openTab(R.id.rb_online);
+        home.findViewById(R.id.rl_dzjc).performClick();
+        ActivityController<WebActivity> page =
+                Robolectric.buildActivity(WebActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        opened.add(page);
+
+        X5Webview view = page.get().findViewById(R.id.webview);
+        shadowOf((WebView) view.getView()).getDownloadListener()
+                .onDownloadStart("blob:http://ebook.eduyun.cn/5c1e", "", "", "application/pdf", 0);
+        Screens.waitFor("the failure's toast", () -> "文件下载失败".equals(Screens.toast()));
+    }
+
+    @Test
     public void usageRowsReachTheCollectorOnceOnTheAlarmAndLeaveTheLogDb() {
         logIn(PASSWORD);
         Module row = new Module();
