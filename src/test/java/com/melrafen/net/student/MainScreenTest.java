@@ -219,7 +219,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void onlineTabTileOpensItsPageAtItsAddress() {
+    public void onlineTabTileOpensItsPageAtItsAddressAndAFailedDownloadIsReported() {
         openTab(R.id.rb_online);
         home.findViewById(R.id.rl_dzjc).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
@@ -229,17 +229,7 @@ public class MainScreenTest {
         X5Webview view = page.get().findViewById(R.id.webview);
         assertEquals("http://ebook.eduyun.cn/yktkcjcdz/index.html?mobile=pad",
                 shadowOf((WebView) view.getView()).getLastLoadedUrl());
-    }
 
-    @Test
-    public void aDownloadThatThePageCannotFetchIsReportedAsFailed() {
-        openTab(R.id.rb_online);
-        home.findViewById(R.id.rl_dzjc).performClick();
-        ActivityController<WebActivity> page =
-                Robolectric.buildActivity(WebActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        opened.add(page);
-
-        X5Webview view = page.get().findViewById(R.id.webview);
         shadowOf((WebView) view.getView()).getDownloadListener()
                 .onDownloadStart("blob:http://ebook.eduyun.cn/5c1e", "", "", "application/pdf", 0);
         Screens.waitFor("the failure's toast", () -> "文件下载失败".equals(Screens.toast()));
